@@ -1,0 +1,4 @@
+package com.ly.a10.assets;
+
+public final class Empty {
+}

@@ -1,0 +1,98 @@
+package com.ly.a10.cg;
+
+import com.badlogic.gdx.graphics.p;
+import com.ly.a10.app.GameApp;
+import com.ly.a10.assets.LogoAssets;
+import com.ly.a10.base.BaseScreen;
+import com.ly.a10.util.DrawUtil;
+
+/**
+ * LOGO主界面。
+ */
+
+public final class LogoScreen extends BaseScreen {
+	private p[] logoTextures = null;
+	
+
+	/**
+	 * Every input handler returns false, so no input is consumed while the logo shows.
+	 */
+	@Override
+	public final boolean keyTyped(char character) {
+		return false;
+	}
+
+	@Override
+	public final boolean keyDown(int keycode) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchDragged(int screenX, int screenY, int pointer) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchDown(int screenX, int screenY, int pointer,
+			int button) {
+		return false;
+	}
+
+	@Override
+	public final boolean keyUp(int keycode) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchUp(int screenX, int screenY, int pointer,
+			int button) {
+		return false;
+	}
+	
+	@Override public final void tick() {
+	super.tick();
+	}
+
+	@Override
+	public final void create() {
+		LogoAssets.load();
+		active = false;
+		// lastKey is reused as a frame counter for render.
+		lastKey = 0;
+
+		logoTextures = new p[1];
+		logoTextures[0] = (p) LogoAssets.manager
+				.a("res/Logo/Logo0.png",p.class);
+	}
+
+	@Override
+	public final void resume() {
+	}
+
+	@Override
+	public final void update() {
+		LogoAssets.dispose();
+	}
+
+	@Override
+	public final void render() {
+		lastKey++;
+		// After 30 render calls, the type 0 loading screen is queued.
+		if (lastKey >= 30) {
+			paused = true;
+			GameApp.queueScreen(new LoadingScreen(0));
+		}
+	}
+
+	@Override
+	public final void dispose() {
+		GameApp.spriteBatch.b();
+		com.badlogic.gdx.g.f.glClearColor(1, 1, 1, 0.01f);
+		// GL_COLOR_BUFFER_BIT
+		com.badlogic.gdx.g.f.glClear(16384);
+		GameApp.spriteBatch.a();
+
+		// The logo is drawn here, after clearing to white, not in render.
+		DrawUtil.draw(logoTextures[0]);
+	}
+}
