@@ -155,9 +155,9 @@ public class MainActivity extends AndroidApplication implements Tag, OnPurchaseL
 			dialog.setPositiveButton("是", new BackExitConfirmListener(this));
 			dialog.setNegativeButton("否", new BackExitCancelListener(this));
 			dialog.create().show();
+			return true;
 		}
 
-		// The back key still reaches super after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}
 

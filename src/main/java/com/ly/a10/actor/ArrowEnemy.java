@@ -134,7 +134,7 @@ public final class ArrowEnemy extends Enemy {
 			return type;
 		}
 
-		public final boolean isFinished()
+		public final boolean isDead()
 		{
 
 			return finished;

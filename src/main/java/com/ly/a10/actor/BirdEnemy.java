@@ -95,7 +95,7 @@ public final class BirdEnemy extends Enemy
 		return type;
 	}
 
-	public final boolean isFinished()
+	public final boolean isDead()
 	{
 		return finished;
 	}

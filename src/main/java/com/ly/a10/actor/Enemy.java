@@ -26,7 +26,7 @@ public abstract class Enemy extends b_2 implements com.badlogic.gdx.utils.f {
 
     @Override
     public abstract void b(float x, float y);
-    public abstract boolean isFinished();
+    public abstract boolean isDead();
     public abstract boolean isSpecial();
     
 	public final AnimatedSprite getAnimation()

@@ -116,31 +116,31 @@ public final class Hero extends b_2 {
 		}
 	}
 	
-	public final void startStrike(){
+	public final void jump(){
 		setState(1);
 	}
 	
-	public final void startGallop(){
+	public final void attack(){
 		setState(3);
 	}	
 	
-	public final void startCrouch(){
+	public final void slide(){
 		setState(2);
 	}
 	
-	public final void startSlide(){
+	public final void dash(){
 		setState(6);
 	}
 	
-	public final void startDodge(){
+	public final void crash(){
 		setState(7);
 	}
 	
-	public final void startRetreat(){
+	public final void stagger(){
 		setState(8);
 	}
 	
-	public final void startSprint(){
+	public final void startSpeedUp(){
 		setState(9);
 	}
 	
@@ -350,7 +350,7 @@ public final class Hero extends b_2 {
 		flagged=false;
 	}
 	
-	public final boolean isFlagged(){
+	public final boolean canAttack(){
 		return flagged;
 	}
 	
@@ -358,7 +358,7 @@ public final class Hero extends b_2 {
 		return state;
 	}
 	
-	public final boolean isDone(){
+	public final boolean isDeathFinished(){
 		return done;
 	}
 }

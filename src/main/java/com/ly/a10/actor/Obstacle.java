@@ -28,7 +28,7 @@ public final class Obstacle extends b_2 {
 		animation.resetScale();
 		animation.setFrame(type-200);
 		hit=false;
-		b(GameConfig.screenSize.width+512);
+		b(GameConfig.screenSize.e+512);
 		
 		if(type==203) 
 			c(220); 
@@ -63,7 +63,7 @@ public final class Obstacle extends b_2 {
 	    super.b(x, y);
 	}
 
-	public final int getLane(){
+	public final int getKind(){
 		return lane;
 	}
 	

@@ -119,7 +119,7 @@ public final class SignEnemy extends Enemy
 		return type;
 	}
 
-	public final boolean isFinished()
+	public final boolean isDead()
 	{
 
 		return finished;

@@ -16,7 +16,7 @@ import com.ly.a10.cg.LogoScreen;
 import com.ly.a10.util.DrawUtil;
 
 public final class GameApp implements ApplicationListener {
-    public static Tag tag; //当前场景标签
+    public static Tag gameState; //当前场景标签
     public static SpriteBatch spriteBatch = null;
     public static GameApp instance = null;
     public static Rectangle viewport = null; //视角窗口
@@ -72,7 +72,7 @@ public final class GameApp implements ApplicationListener {
         spriteBatch = new SpriteBatch();
         stage = new a_2();
         camera = new OrthographicCamera(GameConfig.screenSize.e / 2f, GameConfig.screenSize.f / 2f);
-        camera.setToOrtho(true, GameConfig.screenSize.e, GameConfig.screenSize.f);
+        camera.a(true, GameConfig.screenSize.e, GameConfig.screenSize.f);
 
         DrawUtil.batch = spriteBatch;
         Settings.load();

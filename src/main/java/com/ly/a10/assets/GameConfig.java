@@ -19,7 +19,7 @@ public final class GameConfig {
      * screenSize before it is set would throw. 800 / 480 gives about 1.667, computed once when the
      * class loads.
      */
-    public static final float aspectRatio = screenSize.x / screenSize.y;
+    public static final float aspectRatio = screenSize.e / screenSize.f;
 	/**
 	 * These are public and non-final, so any class can toggle them at runtime. The values here are
 	 * only the startup defaults.
@@ -29,12 +29,12 @@ public final class GameConfig {
 	public static boolean debugMode = false;
 	public static int currentIndex = 0;
 
-	public static final int screenWidth = (int) screenSize.x;
+	public static final int screenWidth = (int) screenSize.e;
     /**
      * The cast binds tighter than the shift, so this is ((int) 800f) >> 1 = 800 >> 1 = 400. It
      * halves the integer width, not the float.
      */
-    public static final int halfScreenWidth = (int) screenSize.x >> 1;
+    public static final int halfScreenWidth = (int) screenSize.e >> 1;
 
 	/**
 	 * This holds 8 ids, kept in the listed order, which is not ascending.

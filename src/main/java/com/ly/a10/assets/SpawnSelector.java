@@ -12,7 +12,7 @@ public final class SpawnSelector {
     private int[] counts = null;
 
     public SpawnSelector() {
-        // Copied so that decrementCount never changes the shared LevelData.spawnCounts; setLevel
+        // Copied so that consume never changes the shared LevelData.spawnCounts; setLevel
         // copies it again.
         this.counts = new int[LevelData.spawnCounts.length];
         //把int数组完全赋值
@@ -21,7 +21,7 @@ public final class SpawnSelector {
         }
     }
 
-    public final int getLastSpawn() {
+    public final int getScore() {
         return lastSpawn;
     }
 
@@ -40,7 +40,7 @@ public final class SpawnSelector {
         }
     }
 
-    public final int getRemaining() {
+    public final int getLives() {
         return remaining;
     }
 
@@ -64,7 +64,7 @@ public final class SpawnSelector {
         return spawn;
     }
 
-    public final int pickFromSetB(int index) {
+    public final int nextDangerEvent(int index) {
         int re = RandomUtil.nextInt(0, lenSetB);
         int spawn;
         if (index != 0) {
@@ -84,7 +84,7 @@ public final class SpawnSelector {
      * Decrements first and returns false only when remaining reaches exactly 0, so starting at 0
      * gives -1 and true.
      */
-    public final boolean consume() {
+    public final boolean hasLives() {
         this.remaining--;
         return this.remaining != 0;
     }
@@ -108,16 +108,16 @@ public final class SpawnSelector {
     /**
      * index must be within spawnCounts, 0 to 5.
      */
-    public final int getCount(int index) {
+    public final int getRemaining(int index) {
         return counts[index];
     }
 
-    public final void decrementCount(int index) {
+    public final void consume(int index) {
         counts[index]--;
 
     }
 
-    public final void setRemaining(int remaining) {
+    public final void setLives(int remaining) {
         this.remaining = remaining;
     }
 }

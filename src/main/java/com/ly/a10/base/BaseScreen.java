@@ -45,7 +45,10 @@ public abstract class BaseScreen
     public void onShow() {
     }
 
-    public void onHide() {
+    public void hide() {
+    }
+
+    public void pause() {
     }
 
     /**

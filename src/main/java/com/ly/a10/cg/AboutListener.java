@@ -23,7 +23,7 @@ final class AboutListener extends com.badlogic.gdx.e.a.b.e {
         } else {
             menu.aboutButton.b(menu.aboutButton.h(),
                     menu.aboutButton.i() - 3.0F);
-            // The panel jumps to y 840 on press. Once state 4 starts, render drops it from there.
+            // The panel jumps to y 840 on press. Once state 4 starts, update drops it from there.
             menu.aboutSprite
                     .b(menu.aboutSprite.h(), 840.0F);
             return super.a(event, x, y, pointer, button);

@@ -153,7 +153,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
 
     /**
      * Banner hold timers start at 60 frames and flashFrames at 30. resetDelay 16 goes to
-     * hud.restoreSpeed. statisticPanel is built at screenSize.e and settles at screenSize.f.
+     * hud.setSpeedLevel. statisticPanel is built at screenSize.e and settles at screenSize.f.
      */
     public HorseRunScreen(final boolean hardMode) {
         this.mainStage = null;
@@ -229,6 +229,20 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         }
     }
     
+    // The menu's slide-in and drops start from phaseTimer 0.
+    static void resetRun(final HorseRunScreen screen) {
+        screen.phaseTimer = 0;
+    }
+    
+    void createHorsePhase() {
+        this.phaseTimer = 0;
+    }
+    
+    // Layout 0 is where the phase-0 slide-in starts.
+    void configureOneTextPhase() {
+        this.setMenuLayout(0);
+    }
+    
     /**
      * Ids 1xx are enemies, and the ones handled here are 100, 101 and 103. Ids 2xx are obstacles
      * whose data is levelData.getValue(id − 200), so 214 uses entry 14. Enemies start 512 beyond
@@ -274,7 +288,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     /**
-     * This ends the run. frameCounter 4 makes render wait for hero.isDeathFinished(). horse_run's
+     * This ends the run. frameCounter 4 makes update wait for hero.isDeathFinished(). horse_run's
      * d() runs whether or not sound is on. The combo drops to 2 and hud.tick() runs before the
      * hero performs death action n.
      */
@@ -310,7 +324,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      * towards the kill messages.
      */
     private void killEnemy(final int n) {
-        ((Enemy)this.enemies.get(n)).die();
+        ((Enemy)this.enemies.get(n)).triggerDeath();
         if (GameConfig.soundOn) {
             playEnemyDeath(((Enemy)this.enemies.get(n)).getType());
         }
@@ -324,12 +338,12 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     /**
      * A hit with lives left stuns the hero for 60 frames and shows a red flash (type 1). The enemy
-     * dies without counting as a kill. special is set last, after die().
+     * dies without counting as a kill. special is set last, after triggerDeath().
      */
     private void hitByEnemy(final int n) {
-        ((Enemy)this.enemies.get(n)).onHeroHit();
+        ((Enemy)this.enemies.get(n)).triggerHit();
         this.stunned = true;
-        ((Enemy)this.enemies.get(n)).die();
+        ((Enemy)this.enemies.get(n)).triggerDeath();
         if (GameConfig.soundOn) {
             playEnemyDeath(((Enemy)this.enemies.get(n)).getType());
         }
@@ -345,7 +359,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     private void updateScore() {
         this.hud.setSpeed(ComboCounter.INSTANCE.getCombo());
-        this.hero.refreshSpeed();
+        this.hero.applyLevelSpeed();
     }
     
     private void updateSpawning() {
@@ -356,11 +370,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             // while a pair or triple is pending, because those hold tickCount below zero.
             if (this.tickCount == this.nextEventDelay && !this.waitingDanger && !this.waitingDangerAlt) {
                 final byte[] weights = LevelData.weights[levelIndex];
-                final int roll = RandomUtil.randomInt(1, 100);
+                final int roll = RandomUtil.nextInt(1, 100);
                 int upper = weights[0];
                 int choice = 0;
-                // walk the weight table until the roll falls inside a bucket
-                for (int lower = 0; (lower > roll || roll > upper) && upper < 100; lower += weights[choice], upper += weights[choice]) {
+                // walk the weight table; each bucket starts where the one before it ended
+                for (int lower = 0; (lower > roll || roll > upper) && upper < 100; lower = upper, upper += weights[choice]) {
                     choice++;
                 }
                 // This only logs. A choice past the table matches none of the branches below, so
@@ -371,7 +385,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 // Choice 0 is a single event. It consumes one of the level's remaining slots and
                 // draws a fresh nextEventDelay.
                 if (choice == 0) {
-                    this.spawnEvent(this.spawner.nextEvent(this.lastEventId));
+                    this.spawnEvent(this.spawner.pickFromSetA(this.lastEventId));
                     this.nextEventDelay = com.badlogic.gdx.math.b.b();
                     this.tickCount = 0;
                     this.spawner.consume(levelIndex);
@@ -410,9 +424,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             this.spawner.setLevel(this.levelIndex);
             this.tickCount = 0;
-            this.spawnEvent(this.spawner.nextLevelEvent(this.lastEventId));
-            this.hud.nextLevel();
-            ComboCounter.INSTANCE.increase();
+            this.spawnEvent(this.spawner.pickFromSetC(this.lastEventId));
+            this.hud.nextColor();
+            ComboCounter.INSTANCE.increment();
             this.updateScore();
         }
     }
@@ -478,7 +492,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
                 // frameCounter 9 is the tutorial, where contact never costs a life or ends the
                 // run. With lives left a hit only stuns. Without lives the run ends.
-                if (!((Enemy)this.enemies.get(i)).isDead() && this.hero.collides(((Enemy)this.enemies.get(i)).getBounds()) && !((Enemy)this.enemies.get(i)).isHit() && this.frameCounter != 9) {
+                if (!((Enemy)this.enemies.get(i)).isDead() && this.hero.collidesWith(((Enemy)this.enemies.get(i)).getAnimation()) && !((Enemy)this.enemies.get(i)).isSpecial() && this.frameCounter != 9) {
                     if (this.spawner.hasLives()) {
                         this.hitByEnemy(i);
                     }
@@ -498,7 +512,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.dangerNear = true;
                 }
                 this.dangerNear = false;
-                if (this.hero.collides(((Enemy)this.enemies.get(i)).getBounds()) && !((Enemy)this.enemies.get(i)).isHit()) {
+                if (this.hero.collidesWith(((Enemy)this.enemies.get(i)).getAnimation()) && !((Enemy)this.enemies.get(i)).isSpecial()) {
                     // If a 101 enemy touches the hero while the hero is in state 1, the enemy dies
                     // and the hero is not hurt.
                     if (this.hero.getState() == 1) {
@@ -555,7 +569,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             if (((Obstacle)this.obstacles.get(i)).getType() == 213) {
                 this.currentObstacle.a(this.mainStage.b().b - 1);
             }
-            if (this.hero.collides(((Obstacle)this.obstacles.get(i)).getBounds()) && !((Obstacle)this.obstacles.get(i)).isHit()) {
+            if (this.hero.collidesWith(((Obstacle)this.obstacles.get(i)).getAnimation()) && !((Obstacle)this.obstacles.get(i)).isHit()) {
                 if (((Obstacle)this.obstacles.get(i)).getKind() == 0) {
                     if (this.hero.getState() != 1) {
                         // In the tutorial (frameCounter 9) a missed obstacle is only marked as
@@ -641,7 +655,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             this.attacks.add(this.currentAttack);
             this.mainStage.a(this.currentAttack);
-            this.hero.onAttackFired();
+            this.hero.clearFlag();
         }
     }
     
@@ -665,7 +679,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 this.hud.setSpeed(this.savedLevel);
                 this.speedEffect.a(false);
                 this.speedFrames = 0;
-                this.hero.endSpeedUp();
+                this.hero.startReturn();
             }
         }
     }
@@ -690,7 +704,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     private void resetFlash() {
         this.setFlash(0);
-        this.hud.restoreSpeed(this.resetDelay);
+        this.hud.setSpeedLevel(this.resetDelay);
     }
     
     /**
@@ -1064,7 +1078,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.mainStage.a(this.backgroundActor);
         this.houseActor = new AboutSprite(240.0f, 150.0f, "Actor/house.sprite", new ac((com.badlogic.gdx.graphics.p)GameAssets.manager.a("Actor/house.png", com.badlogic.gdx.graphics.p.class)));
         this.mainStage.a(this.houseActor);
-        (this.hero = new Hero()).refreshSpeed();
+        (this.hero = new Hero()).applyLevelSpeed();
         // The hero stays hidden until the intro ends.
         this.hero.a(false);
         this.hero.b(300.0f);
@@ -1113,13 +1127,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     @Override
-    public final void update() {
+    public final void dispose() {
         ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).d();
         GameAssets.dispose();
     }
     
     @Override
-    public final void render() {
+    public final void update() {
         // Effects are updated first and finished ones are removed afterwards. The index and size
         // step back after each removal so the following effect is not skipped.
         for (int size = this.effects.size(), i = 0; i < size; ++i) {
@@ -1277,7 +1291,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                 }
                 // After a kill, hitFlash stays set for 30 frames. Then resetFlash calls
-                // hud.restoreSpeed(resetDelay).
+                // hud.setSpeedLevel(resetDelay).
                 if (this.hitFlash) {
                     --this.flashFrames;
                     if (this.flashFrames <= 0) {
@@ -1586,8 +1600,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         break;
                     }
                     // fadeScale is reset at actionTicks 30, 60 and 90, so each countdown digit
-                    // drawn in dispose() starts at full size. actionTicks itself advances in
-                    // dispose(), one per draw.
+                    // drawn in render() starts at full size. actionTicks itself advances in
+                    // render(), one per draw.
                     case 6: {
                         if (this.stateTicks == 90) {
                             this.actionReady = true;
@@ -1617,11 +1631,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         }
                     }
                     // Settings.load() runs first so the check sees the saved best distance. If
-                    // that best is above 1500 and Config.unlocked is false, the game goes to
+                    // that best is above 1500 and Config.enabled is false, the game goes to
                     // MenuScreen. Otherwise a normal run (hardMode false) starts.
                     case 7: {
                         Settings.load();
-                        if (!Config.unlocked && GameConfig.currentIndex > 1500) {
+                        if (!Config.enabled && GameConfig.currentIndex > 1500) {
                             this.paused = true;
                             GameApp.queueScreen(new MenuScreen());
                         }
@@ -1651,13 +1665,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     @Override
-    public final void dispose() {
+    public final void render() {
         this.mainStage.a();
         if (this.frameCounter == 1) {
             GameApp.spriteBatch.b();
             GameApp.spriteBatch.a();
             // During the intro (frameCounter 1), two black bars of introBarHeight cover the top
-            // and bottom. render shrinks them by 5 per frame, so 240 reaches 0 after 48 frames.
+            // and bottom. update shrinks them by 5 per frame, so 240 reaches 0 after 48 frames.
             GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, 0.0f, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
             GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.introBarHeight, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
             GameApp.spriteBatch.b();

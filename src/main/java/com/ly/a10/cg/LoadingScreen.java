@@ -36,7 +36,7 @@ public final class LoadingScreen extends BaseScreen {
 		// 资源加载 - 加载界面
 		LoadingAssets.load();
 		// Only type 0 loads PublicAssets and CgAssets; types 1 and 2 load the same GameAssets and
-		// differ only in render.
+		// differ only in update.
 		if (screenType == 0) {
 			PublicAssets.load();
 			CgAssets.init();
@@ -55,7 +55,7 @@ public final class LoadingScreen extends BaseScreen {
 				new ac(
 						(p) LoadingAssets.manager
 								.a("res/Loading/loading.png",p.class)));
-		loadingView.getSprite().a(0, (short) 100);
+		loadingView.getSprite().setFrameDelay(0, (short) 100);
 		stage.a(loadingView);
 	}
 
@@ -64,13 +64,13 @@ public final class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		// 卸载资源 - 加载界面
 		LoadingAssets.dispose();
 	}
 
 	@Override
-	public final void render() {
+	public final void update() {
 		if (screenType == 0) {
 			if(CgAssets.isLoaded()){}
 			// Nothing leaves this screen until both CgAssets and PublicAssets report loaded; until
@@ -114,12 +114,12 @@ public final class LoadingScreen extends BaseScreen {
 		}
 
 		// Runs on every frame, including the one that queues the next screen.
-		loadingView.getSprite().h();
+		loadingView.getSprite().update();
 		stage.a(com.badlogic.gdx.g.b.e());
 	}
 
 	@Override
-	public final void dispose() {
+	public final void render() {
 		stage.a();
 	}
 }

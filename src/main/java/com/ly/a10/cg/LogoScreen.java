@@ -18,33 +18,33 @@ public final class LogoScreen extends BaseScreen {
 	 * Every input handler returns false, so no input is consumed while the logo shows.
 	 */
 	@Override
-	public final boolean keyTyped(char character) {
+	public final boolean a(char character) {
 		return false;
 	}
 
 	@Override
-	public final boolean keyDown(int keycode) {
+	public final boolean a(int keycode) {
 		return false;
 	}
 
 	@Override
-	public final boolean touchDragged(int screenX, int screenY, int pointer) {
+	public final boolean a(int screenX, int screenY, int pointer) {
 		return false;
 	}
 
 	@Override
-	public final boolean touchDown(int screenX, int screenY, int pointer,
+	public final boolean a(int screenX, int screenY, int pointer,
 			int button) {
 		return false;
 	}
 
 	@Override
-	public final boolean keyUp(int keycode) {
+	public final boolean b(int keycode) {
 		return false;
 	}
 
 	@Override
-	public final boolean touchUp(int screenX, int screenY, int pointer,
+	public final boolean b(int screenX, int screenY, int pointer,
 			int button) {
 		return false;
 	}
@@ -57,7 +57,7 @@ public final class LogoScreen extends BaseScreen {
 	public final void create() {
 		LogoAssets.load();
 		active = false;
-		// lastKey is reused as a frame counter for render.
+		// lastKey is reused as a frame counter for update.
 		lastKey = 0;
 
 		logoTextures = new p[1];
@@ -70,14 +70,14 @@ public final class LogoScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		LogoAssets.dispose();
 	}
 
 	@Override
-	public final void render() {
+	public final void update() {
 		lastKey++;
-		// After 30 render calls, the type 0 loading screen is queued.
+		// After 30 update calls, the type 0 loading screen is queued.
 		if (lastKey >= 30) {
 			paused = true;
 			GameApp.queueScreen(new LoadingScreen(0));
@@ -85,14 +85,14 @@ public final class LogoScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void dispose() {
+	public final void render() {
 		GameApp.spriteBatch.b();
 		com.badlogic.gdx.g.f.glClearColor(1, 1, 1, 0.01f);
 		// GL_COLOR_BUFFER_BIT
 		com.badlogic.gdx.g.f.glClear(16384);
 		GameApp.spriteBatch.a();
 
-		// The logo is drawn here, after clearing to white, not in render.
+		// The logo is drawn here, after clearing to white.
 		DrawUtil.draw(logoTextures[0]);
 	}
 }

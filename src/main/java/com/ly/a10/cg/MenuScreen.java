@@ -29,7 +29,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
      */
     private float fadeProgress = 0.0F;
     /**
-     * One offset per background layer. Only entries 3 to 5 are changed by render.
+     * One offset per background layer. Only entries 3 to 5 are changed by update.
      */
     private float[] waveOffsets;
     /**
@@ -95,7 +95,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
 
     /**
      * Puts the buttons back where create placed them and restarts the frame count, so state 0
-     * replays the slide-in. These start values must stay beyond the clamps in render (x above 500
+     * replays the slide-in. These start values must stay beyond the clamps in update (x above 500
      * and 520, y below 60), or a button just snaps to its resting place.
      */
     final void resetButtons() {
@@ -144,8 +144,8 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     @Override
     public final void create() {
         MenuAssets.load();
-        stage = new com.badlogic.gdx.e.a.i(GameConfig.screenSize.width,
-                GameConfig.screenSize.height);
+        stage = new com.badlogic.gdx.e.a.i(GameConfig.screenSize.e,
+                GameConfig.screenSize.f);
         highScoreLabel = new com.badlogic.gdx.e.a.a.b(
                 "",
                 new com.badlogic.gdx.e.a.a.c(
@@ -170,6 +170,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
         stage.a(startButton);
         moreButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/About/about pack", v.class)).a("more"));
         moreButton.b(20.0F, 50.0F);
+        stage.a(moreButton);
         moreButton.a(new OpenSiteListener(this));
         startButton.a(new StartListener(this));
         exitButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("exit"));
@@ -217,7 +218,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     }
 
     @Override
-    public final void update() {
+    public final void dispose() {
         MenuAssets.dispose();
         stage.c();
         stage = null;
@@ -234,7 +235,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     }
 
     @Override
-    public final void render() {
+    public final void update() {
         // Frame count within the current state. Motion uses its square, so each step is larger
         // than the last.
         ++lastKey;
@@ -413,21 +414,21 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     }
 
     @Override
-    public final void dispose() {
+    public final void render() {
         GameApp.flushBatch();
-        DrawUtil.drawTexture(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("0"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("0"), 0.0F, 60.0F,
                 800.0F, 360.0F);
         // Regions 2, 3 and 4 add waveOffsets 3, 4 and 5 to their fourth argument. Regions 0 and 5
         // use fixed values.
-        DrawUtil.drawTexture(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("1"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("1"), 0.0F, 60.0F,
                 850.0F + waveOffsets[2], 360.0F);
-        DrawUtil.drawTexture(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("2"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("2"), 0.0F, 60.0F,
                 850.0F + waveOffsets[3], 360.0F);
-        DrawUtil.drawTexture(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("3"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("3"), 0.0F, 60.0F,
                 850.0F + waveOffsets[4], 360.0F);
-        DrawUtil.drawTexture(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("4"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("4"), 0.0F, 60.0F,
                 850.0F + waveOffsets[5], 360.0F);
-        DrawUtil.drawTexture(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("5"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("5"), 0.0F, 60.0F,
                 850.0F, 360.0F);
 
         GameApp.flushBatch();
@@ -437,7 +438,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             // fadeProgress is the overlay's alpha. The color goes back to opaque white right
             // after, so later draws are not tinted.
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, fadeProgress);
-            DrawUtil.drawFullscreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
+            DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
                     .a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, 1.0F);
             GameApp.flushBatch();
@@ -446,7 +447,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
         if (fadingToExit) {
             GameApp.flushBatch();
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, fadeProgress);
-            DrawUtil.drawFullscreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
+            DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
                     .a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, 1.0F);
             GameApp.flushBatch();

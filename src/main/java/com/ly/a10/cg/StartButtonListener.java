@@ -25,8 +25,8 @@ final class StartButtonListener extends e {
 	@Override
 	public final boolean a(c event, float x, float y, int pointer,
 			int button) {
-		screen.startButton.b(screen.startButton.h(),
-				screen.startButton.i() - 3);
+		screen.restartButton.b(screen.restartButton.h(),
+				screen.restartButton.i() - 3);
 		return super.a(event, x, y, pointer, button);
 	}
 
@@ -36,8 +36,8 @@ final class StartButtonListener extends e {
 		if (GameConfig.soundOn)
 			((b) PublicAssets.manager
 					.a("Sound/btn0.mp3", b.class)).a();
-		screen.startButton.b(screen.startButton.h(),
-				screen.startButton.i() + 3);
+		screen.restartButton.b(screen.restartButton.h(),
+				screen.restartButton.i() + 3);
 
 		// Settings are reloaded first so the check below reads the saved currentIndex.
 		Settings.load();

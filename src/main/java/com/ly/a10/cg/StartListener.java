@@ -29,7 +29,7 @@ final class StartListener extends com.badlogic.gdx.e.a.b.e {
         menu.startButton.b(menu.startButton.h(),
                 menu.startButton.i() + 3.0F);
         // State 2 with lastKey at 0 starts the fall with a step of 1. The fade to the game follows
-        // in render.
+        // in update.
         menu.frameCounter = 2;
         menu.lastKey = 0;
         if (GameConfig.soundOn) {

@@ -97,7 +97,7 @@ public final class GameScene extends b_2 {//环境场景
     /**
      * Changes only backLayer and landLayer; the other three keep their speeds.
      */
-    public final void setLevel(int level) {
+    public final void setSpeed(int level) {
         backLayer.setSpeed(level);
         landLayer.setSpeed(level);
     }

@@ -155,7 +155,7 @@ public final class AnimatedSprite extends Placement {
     }
 
     /** Returns the current cell number */
-    private final int currentCell() {
+    public final int currentCell() {
     	// A timed sequence stores the cell at frame*3+4, so frame 2 reads slot 10. An untimed one
     	// stores it at frame+4. The result is -1 when disposed or when mode is not 0.
     	return mode==0?(disposed?-1:(hasTiming()?sequences[sequence][frame*3+4]:sequences[sequence][frame+4])):-1;

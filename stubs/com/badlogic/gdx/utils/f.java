@@ -1,0 +1,7 @@
+// Stand-in for the engine's Disposable.
+package com.badlogic.gdx.utils;
+
+public interface f {
+	/** dispose */
+	void c();
+}
