@@ -1,22 +1,35 @@
-// Stand-in for the engine's InputProcessor: the six callbacks (screen pixels, y down; Android key codes).
+// Stand-in for the engine's InputProcessor: the six callbacks (screen pixels, y down; Android key codes); each
+// answers false unless a processor overrides it.
 package com.badlogic.gdx;
 
 public interface p {
 	/** touchDown */
-	boolean a(int screenX, int screenY, int pointer, int button);
+	default boolean a(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
 
 	/** touchUp */
-	boolean b(int screenX, int screenY, int pointer, int button);
+	default boolean b(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
 
 	/** touchDragged */
-	boolean a(int screenX, int screenY, int pointer);
+	default boolean a(int screenX, int screenY, int pointer) {
+		return false;
+	}
 
 	/** keyDown */
-	boolean a(int keycode);
+	default boolean a(int keycode) {
+		return false;
+	}
 
 	/** keyUp */
-	boolean b(int keycode);
+	default boolean b(int keycode) {
+		return false;
+	}
 
 	/** keyTyped */
-	boolean a(char character);
+	default boolean a(char character) {
+		return false;
+	}
 }

@@ -38,24 +38,4 @@ public class a implements p {
 		}
 		return listener.b();
 	}
-
-	@Override
-	public boolean a(int x, int y, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean a(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean b(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean a(char character) {
-		return false;
-	}
 }

@@ -2,6 +2,7 @@ package com.ly.a10;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,10 +11,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.g;
 import com.ly.a10.app.GameApp;
+import com.ly.a10.assets.GameConfig;
+import com.ly.a10.assets.Settings;
 import com.ly.a10.base.BaseScreen;
+import com.ly.a10.config.Config;
+
+import mm.purchasesdk.Purchase;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,14 +41,58 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     public final MainActivity activity;
     private final View view;
-    private String shownScreen = "";
+    private BaseScreen shownScreen;
     private int shownToasts;
     private Dialog shownDialog;
+    private Intent shownIntent;
 
     public Host() {
+        fresh();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         frames(1);
+    }
+
+    /**
+     * Robolectric keeps the game's static fields from one test to the next, where a device would
+     * start a new process: set the ones that carry state back as a new process finds them.
+     */
+    private static void fresh() {
+        Context app = RuntimeEnvironment.getApplication();
+        g.a = new Application(app);
+        setStatic(Settings.class, "prefs", g.a.a("com.ly.a10.setting.xml"));
+        GameConfig.soundOn = true;
+        GameConfig.debugMode = false;
+        GameConfig.currentIndex = 0;
+        Config.enabled = false;
+        setStatic(Purchase.class, "instance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A private field of the game's (or of a superclass), read the way a debugger would. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** Runs n frames of about 33 ms each. */
@@ -59,13 +112,7 @@ public final class Host {
     }
 
     public BaseScreen screen() {
-        try {
-            Field f = GameApp.class.getDeclaredField("currentScreen");
-            f.setAccessible(true);
-            return (BaseScreen) f.get(GameApp.instance);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(GameApp.instance, "currentScreen");
     }
 
     public void tap(float x, float y) {
@@ -109,10 +156,9 @@ public final class Host {
 
     private void report() {
         BaseScreen screen = GameApp.instance == null ? null : screen();
-        String name = screen == null ? "" : screen.getClass().getSimpleName();
-        if (!name.equals(shownScreen)) {
-            shownScreen = name;
-            System.out.println("[host] screen: " + name);
+        if (screen != shownScreen) {
+            shownScreen = screen;
+            System.out.println("[host] screen: " + screen.getClass().getSimpleName());
         }
         if (ShadowToast.shownToastCount() > shownToasts) {
             shownToasts = ShadowToast.shownToastCount();
@@ -124,8 +170,9 @@ public final class Host {
             System.out.println("[host] dialog: " + shadowOf((AlertDialog) dialog).getTitle()
                     + " / " + shadowOf((AlertDialog) dialog).getMessage());
         }
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent != null) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        if (intent != null && intent != shownIntent) {
+            shownIntent = intent;
             System.out.println("[host] started: " + intent.getAction() + " " + intent.getData());
         }
         if (activity.isFinishing()) {

@@ -111,24 +111,4 @@ public class i implements p {
 		for (e listener : focus) listener.b(new c(), localX, localY, pointer, button);
 		return true;
 	}
-
-	@Override
-	public boolean a(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean a(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean b(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean a(char character) {
-		return false;
-	}
 }

@@ -12,7 +12,6 @@ import com.ly.sprite.anim.AnimatedSprite;
 public final class AboutSprite extends b_2 {
 	private AnimatedSprite sprite=null;
 	private boolean playing=false;
-	private boolean shown=true;
 
 	/**
 	 * Starts visible and still; act advances the sprite only after play or restart.
@@ -86,16 +85,11 @@ public final class AboutSprite extends b_2 {
 		super.b(x, y);
 	}
 
-	public final void a(boolean visible){
-		shown=visible;
-		super.a(visible);
-	}
-
 	/**
 	 * The touch area is box 0, the frame's own box (the one overlaps uses), so the drawn panel
-	 * answers wherever that box covers it.
+	 * answers wherever that box covers it. The stage only asks visible actors.
 	 */
 	public final b_2 hit(float x, float y){
-		return shown&&a(x, y, 0)?this:null;
+		return a(x, y, 0)?this:null;
 	}
 }
