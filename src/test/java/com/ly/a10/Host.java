@@ -23,6 +23,7 @@ import mm.purchasesdk.Purchase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and started intent. Play and the tests share it.
  */
 public final class Host {
+    public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     private final View view;
     private BaseScreen shownScreen;
@@ -48,7 +50,8 @@ public final class Host {
 
     public Host() {
         fresh();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         frames(1);
     }

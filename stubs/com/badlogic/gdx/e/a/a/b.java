@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 
 public class b extends b_2 {
 	private final c style;
+	private String text;
 	private a_2.TextBounds bounds;
 
 	public b(String text, c style) {
@@ -15,6 +16,7 @@ public class b extends b_2 {
 
 	/** setText; the size follows the text */
 	public void a(String text) {
+		this.text = text;
 		bounds = style.font.getBounds(text);
 		d(bounds.a);
 		e(bounds.b);
