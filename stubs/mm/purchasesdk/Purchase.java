@@ -1,3 +1,4 @@
+// Stand-in for the billing SDK (not rebuilt): see the class comment.
 package mm.purchasesdk;
 
 import android.content.Context;

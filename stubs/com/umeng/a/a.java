@@ -1,3 +1,4 @@
+// Stand-in for the analytics agent (not rebuilt): see the class comment.
 package com.umeng.a;
 
 import android.content.Context;
