@@ -17,6 +17,7 @@ import com.ly.a10.app.GameApp;
 import com.ly.a10.assets.GameConfig;
 import com.ly.a10.assets.Settings;
 import com.ly.a10.base.BaseScreen;
+import com.ly.a10.cg.CgScreen;
 import com.ly.a10.config.Config;
 
 import mm.purchasesdk.Purchase;
@@ -104,6 +105,14 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
             report();
         }
+    }
+
+    /** From the launch, skips the CG by its continue button and waits for the menu to slide in. */
+    public Host menu() {
+        until(CgScreen.class, 80);
+        tap(730, 70);
+        frames(32);
+        return this;
     }
 
     /** Runs frames until the current screen is of the given class, at most max frames. */

@@ -33,10 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuTest {
     /** Launches, skips the CG and waits out the buttons' slide-in. */
     private static Host menu() {
-        Host host = new Host();
-        host.until(CgScreen.class, 80);
-        host.tap(730, 70);
-        host.frames(32);
+        Host host = new Host().menu();
         assertTrue(host.screen() instanceof MenuScreen);
         return host;
     }

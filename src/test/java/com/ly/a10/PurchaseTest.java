@@ -2,7 +2,6 @@ package com.ly.a10;
 
 import android.content.SharedPreferences;
 
-import com.ly.a10.cg.CgScreen;
 import com.ly.a10.cg.LoadingScreen;
 import com.ly.a10.cg.MenuScreen;
 import com.ly.a10.config.Config;
@@ -31,9 +30,7 @@ public class PurchaseTest {
                 .getSharedPreferences("com.ly.a10.setting.xml", 0);
         prefs.edit().putBoolean("HasSavedData", true).putBoolean("PlayMusic", true)
                 .putBoolean("FirstPlay", true).putInt("HighSocre", 1500).commit();
-        host.until(CgScreen.class, 80);
-        host.tap(730, 70);
-        host.frames(32);
+        host.menu();
 
         startAndWaitForTheAnswer(host);
         assertEquals("很遗憾购买失败！！", ShadowToast.getTextOfLatestToast());

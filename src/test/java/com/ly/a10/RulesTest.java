@@ -8,7 +8,6 @@ import com.ly.a10.actor.Obstacle;
 import com.ly.a10.assets.LevelData;
 import com.ly.a10.assets.LifeCounter;
 import com.ly.a10.assets.SpawnSelector;
-import com.ly.a10.cg.CgScreen;
 import com.ly.a10.cg.HorseRunScreen;
 import com.ly.a10.cg.LoadingScreen;
 import com.ly.sprite.anim.AnimatedSprite;
@@ -37,10 +36,7 @@ public class RulesTest {
     public void aBestOf1499StillStartsARun() {
         Host host = new Host();
         saveSettings(1499);
-        host.until(CgScreen.class, 80);
-        host.tap(730, 70);
-        host.frames(32);
-        host.tap(580, 255);
+        host.menu().tap(580, 255);
         assertTrue(host.until(LoadingScreen.class, 40) instanceof LoadingScreen);
     }
 
@@ -186,10 +182,7 @@ public class RulesTest {
     private static Host startRun() {
         Host host = new Host();
         saveSettings(0);
-        host.until(CgScreen.class, 80);
-        host.tap(730, 70);
-        host.frames(32);
-        host.tap(580, 255);
+        host.menu().tap(580, 255);
         HorseRunScreen run = (HorseRunScreen) host.until(HorseRunScreen.class, 60);
         for (int i = 0; i < 60 && run.frameCounter == 1; i++) {
             host.frames(1);

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.e.a.b_2;
 import com.ly.a10.app.GameApp;
 import com.ly.a10.assets.SpawnSelector;
-import com.ly.a10.cg.CgScreen;
 import com.ly.a10.cg.HorseRunScreen;
 import com.ly.a10.cg.MenuScreen;
 
@@ -140,12 +139,11 @@ public class RunTest {
 
     /** Skips the CG, taps start once it has slid in, and runs until the run's screen is current. */
     static HorseRunScreen start(Host host) {
-        if (!(host.screen() instanceof MenuScreen)) {
-            host.until(CgScreen.class, 80);
-            host.tap(730, 70);
-            host.frames(2);
+        if (host.screen() instanceof MenuScreen) {
+            host.frames(32);
+        } else {
+            host.menu();
         }
-        host.frames(18);
         host.tap(580, 255);
         return (HorseRunScreen) host.until(HorseRunScreen.class, 60);
     }
