@@ -42,6 +42,21 @@ public class MenuTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("com.ly.a10.setting.xml", 0);
     }
 
+    /** Asks to exit twice: "no" keeps the game on the menu, "yes" ends it. */
+    private static void noKeepsPlayingAndYesEndsTheGame(Host host, Runnable ask) {
+        ask.run();
+        assertExitDialog();
+        host.answer(false);
+        host.frames(1);
+        assertFalse(host.activity.isFinishing());
+        assertTrue(host.screen() instanceof MenuScreen);
+        ask.run();
+        assertExitDialog();
+        host.answer(true);
+        assertTrue(host.activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
     private static void assertExitDialog() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -112,35 +127,16 @@ public class MenuTest {
     @Test
     public void exitAsksFirstThenNoKeepsPlayingAndYesEndsTheGame() {
         Host host = menu();
-        host.tap(600, 155);
-        host.frames(1);
-        assertExitDialog();
-        host.answer(false);
-        host.frames(1);
-        assertFalse(host.activity.isFinishing());
-        assertTrue(host.screen() instanceof MenuScreen);
-        host.tap(600, 155);
-        host.frames(1);
-        assertExitDialog();
-        host.answer(true);
-        assertTrue(host.activity.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        noKeepsPlayingAndYesEndsTheGame(host, () -> {
+            host.tap(600, 155);
+            host.frames(1);
+        });
     }
 
     @Test
     public void backAsksFirstThenNoKeepsPlayingAndYesEndsTheGame() {
         Host host = menu();
-        host.key(4);
-        assertExitDialog();
-        host.answer(false);
-        host.frames(1);
-        assertFalse(host.activity.isFinishing());
-        assertTrue(host.screen() instanceof MenuScreen);
-        host.key(4);
-        assertExitDialog();
-        host.answer(true);
-        assertTrue(host.activity.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        noKeepsPlayingAndYesEndsTheGame(host, () -> host.key(4));
     }
 
     @Test
