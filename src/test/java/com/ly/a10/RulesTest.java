@@ -3,6 +3,10 @@ package com.ly.a10;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.ac;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.p;
 import com.ly.a10.actor.Hero;
 import com.ly.a10.actor.Obstacle;
 import com.ly.a10.assets.LevelData;
@@ -11,6 +15,7 @@ import com.ly.a10.assets.SpawnSelector;
 import com.ly.a10.cg.HorseRunScreen;
 import com.ly.a10.cg.LoadingScreen;
 import com.ly.sprite.anim.AnimatedSprite;
+import com.ly.sprite.anim.RegionSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +174,26 @@ public class RulesTest {
         Thread.sleep(250);
         rider.update();
         assertEquals(1, rider.getFrame());
+        // An untimed sequence has no delay to take and still steps on every update.
+        AnimatedSprite pickup = new AnimatedSprite("Actor/props.sprite", null);
+        pickup.setFrameDelay(0, (short) 300);
+        pickup.update();
+        assertEquals(1, pickup.getFrame());
+    }
+
+    /** props.sprite's one part, moved with the sprite after its sequence takes transform 1. */
+    @Test
+    public void eachPartIsDrawnWhereTheSpriteIsWhateverTheSequencesTransform() {
+        new Host();
+        AnimatedSprite pickup = new AnimatedSprite("Actor/props.sprite", new ac(new p(g.e.b("Actor/props.png"))));
+        r part = Host.<RegionSet>field(pickup, "regions").getRegion(0);
+        pickup.draw(null);
+        float x = Host.field(part, "posX"), y = Host.field(part, "posY");
+        Host.<short[][]>field(pickup, "sequences")[0][3] = 1;
+        pickup.setPosition(50, 20);
+        pickup.draw(null);
+        assertEquals(x + 50, Host.<Float>field(part, "posX"), 0);
+        assertEquals(y + 20, Host.<Float>field(part, "posY"), 0);
     }
 
     private static void saveSettings(int best) {

@@ -60,6 +60,9 @@ public class RunTest {
         assertEquals(100, panel.i(), 0);
         assertFalse(shown(Host.field(run, "pauseButton")));
         waitFor(host, 200, () -> run.frameCounter == 7);
+        host.controller.pause();
+        host.controller.resume();
+        assertEquals(7, run.frameCounter);
         int distance = Host.field(run, "distance");
         assertTrue(distance > 0);
         assertEquals("" + distance, Host.field(Host.field(run, "resultScoreLabel"), "text"));

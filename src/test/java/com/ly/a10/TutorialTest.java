@@ -1,6 +1,7 @@
 package com.ly.a10;
 
 import com.ly.a10.actor.Hero;
+import com.ly.a10.assets.ComboCounter;
 import com.ly.a10.cg.HorseRunScreen;
 
 import org.junit.Test;
@@ -24,10 +25,15 @@ public class TutorialTest {
         step(host, tutorial, 3, 100, 3, 0, () -> host.tap(400, 240));
         step(host, tutorial, 4, 101, 3, 1, () -> host.fling(0, 1000));
         step(host, tutorial, 5, 103, 3, 2, () -> host.tap(400, 240));
+        int combo = ComboCounter.INSTANCE.getCombo();
 
         RunTest.waitFor(host, 160, () -> Host.<Boolean>field(tutorial, "actionReady"));
         assertEquals(6, (int) Host.field(tutorial, "runState"));
-        assertEquals(9, Host.<Hero>field(tutorial, "hero").getState());
+        Hero hero = Host.field(tutorial, "hero");
+        assertEquals(9, hero.getState());
+        // The pickup's one speed-up ends by giving back the combo it started from.
+        RunTest.waitFor(host, 30, () -> hero.getState() == 10);
+        assertEquals(combo, ComboCounter.INSTANCE.getCombo());
         RunTest.waitFor(host, 90, () -> host.screen() != tutorial);
         assertEquals(7, (int) Host.field(tutorial, "runState"));
         assertTrue(host.screen() instanceof HorseRunScreen);

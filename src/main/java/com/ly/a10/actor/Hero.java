@@ -259,8 +259,8 @@ public final class Hero extends b_2 {
 		
 		super.a(f1);
 
-		// states 4, 5, 8 and 9 move on their own; the others drift back to x = 300
-		if (state!=4&&state!=5&&state!=9&&state!=8){
+		// states 4, 5, 8, 9 and 10 move on their own; the others drift back to x = 300
+		if (state!=4&&state!=5&&state!=9&&state!=8&&state!=10){
 			if(h()>300){
 				b(h()-5, i());
 				if(h()<=300){  // restore

@@ -40,7 +40,7 @@ final class HorseButtonListener extends com.badlogic.gdx.e.a.b.e {
       horseScreen.createHorsePhase();
       horseScreen.configureOneTextPhase();
     } else if (horseScreen.frameCounter == 3) {
-      if(horseScreen.frameCounter == 9) {
+      if(horseScreen.phase == 1) {
       horseScreen.phase = 2;
       horseScreen.createHorsePhase();
       if (GameConfig.soundOn) {      ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();    }

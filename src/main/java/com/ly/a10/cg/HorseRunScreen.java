@@ -437,18 +437,20 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             final float h = ((Enemy)this.enemies.get(j)).h();
             if (((Enemy)this.enemies.get(j)).j() + h < -512.0f) {
                 ((Enemy)this.enemies.get(j)).a();
-                this.enemies.remove(j);
+                this.enemies.remove(j--);
             }
         }
         for (int k = 0; k < this.obstacles.size(); ++k) {
             final float h2 = ((Obstacle)this.obstacles.get(k)).h();
             if (((Obstacle)this.obstacles.get(k)).j() + h2 < -512.0f) {
-                this.obstacles.remove(k);
+                ((Obstacle)this.obstacles.get(k)).a();
+                this.obstacles.remove(k--);
             }
         }
         while (i < this.attacks.size()) {
             if (((Attack)this.attacks.get(i)).h() < -512.0f) {
-                this.attacks.remove(i);
+                ((Attack)this.attacks.get(i)).a();
+                this.attacks.remove(i--);
             }
             ++i;
         }
@@ -511,7 +513,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                     this.dangerNear = true;
                 }
-                this.dangerNear = false;
+                else {
+                    this.dangerNear = false;
+                }
                 if (this.hero.collidesWith(((Enemy)this.enemies.get(i)).getAnimation()) && !((Enemy)this.enemies.get(i)).isSpecial()) {
                     // If a 101 enemy touches the hero while the hero is in state 1, the enemy dies
                     // and the hero is not hurt.
@@ -535,9 +539,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
             }
             else if (((Enemy)this.enemies.get(i)).getType() == 103) {
-                // A 103 enemy starts the speed-up once it is behind the hero. savedLevel keeps the
-                // combo so it can be restored afterwards.
-                if (((Enemy)this.enemies.get(i)).h() < this.hero.h()) {
+                // A 103 enemy starts the speed-up once it is behind the hero, unless one is already
+                // running. savedLevel keeps the combo so it can be restored afterwards.
+                if (((Enemy)this.enemies.get(i)).h() < this.hero.h() && this.hero.getState() != 9) {
                     final float n = this.hero.h();
                     final com.badlogic.gdx.graphics.g2d.h effect = new com.badlogic.gdx.graphics.g2d.h(this.effectTemplate);
                     effect.a(n, 320.0f);
@@ -567,7 +571,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         int i = 0;
         while (i < this.obstacles.size()) {
             if (((Obstacle)this.obstacles.get(i)).getType() == 213) {
-                this.currentObstacle.a(this.mainStage.b().b - 1);
+                ((Obstacle)this.obstacles.get(i)).a(this.mainStage.b().b - 1);
             }
             if (this.hero.collidesWith(((Obstacle)this.obstacles.get(i)).getAnimation()) && !((Obstacle)this.obstacles.get(i)).isHit()) {
                 if (((Obstacle)this.obstacles.get(i)).getKind() == 0) {
@@ -1885,12 +1889,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     /**
      * As with Back during play, the menu appears at once in its resting layout (phase 1) instead
-     * of sliding in.
+     * of sliding in. The intro, death and results carry on as they were.
      */
     @Override
     public final void pause() {
         if (GameConfig.soundOn) {
             ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+        }
+        if (this.frameCounter != 2 && this.frameCounter != 3 && this.frameCounter != 9) {
+            return;
         }
         this.frameCounter = 3;
         this.phase = 1;

@@ -149,7 +149,7 @@ public final class AnimatedSprite extends Placement {
 				this.setVisible(true);
 				dis.close();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new IllegalStateException("bad sprite file: "+name, e);
 			}
 		}
     }
@@ -237,8 +237,9 @@ public final class AnimatedSprite extends Placement {
 	        }
 	        
 	        // Here index selects a sequence, not a frame. The delay goes into the extra-delay slot
-	        // of every timed step, and update adds it to the stored delay.
-	        short partCount=sequences[index][1]; // number of frames in the sequence
+	        // of every timed step, and update adds it to the stored delay. An untimed sequence has
+	        // no such slot and keeps advancing once per update.
+	        short partCount=sequences[index][2]==1?sequences[index][1]:0; // timed steps in the sequence
 	        for (int i=0; i < partCount; i++) {
 	        	sequences[index][i*3+4+2]=delay;
 	        }
@@ -322,10 +323,10 @@ public final class AnimatedSprite extends Placement {
 								// settings it had before.
 								System.out.println("无法知道的变换！"+flip);
 							}
-			                region.b(dx-RegionSet.flipAdjustX(anchor, region.j()),dy+RegionSet.flipAdjustY(anchor, region.k())-region.d());					
 			            }
 
 			            if(region!=null){
+			            	region.b(dx-RegionSet.flipAdjustX(anchor, region.j()),dy+RegionSet.flipAdjustY(anchor, region.k())-region.d());
 			            	region.a(gl2);
 			            }
 			        }
