@@ -111,12 +111,12 @@ public class RulesTest {
             placeOnHero(run, 214);
             host.frames(1);
             assertEquals(5 - hit, (int) Host.field(run, "lifeCount"));
-            assertEquals(2, run.frameCounter);
+            assertEquals(2, run.screenState);
         }
         placeOnHero(run, 214);
         host.frames(1);
         assertEquals(0, (int) Host.field(run, "lifeCount"));
-        assertEquals(4, run.frameCounter);
+        assertEquals(4, run.screenState);
     }
 
     /**
@@ -209,10 +209,10 @@ public class RulesTest {
         saveSettings(0);
         host.menu().tap(580, 255);
         HorseRunScreen run = (HorseRunScreen) host.until(HorseRunScreen.class, 60);
-        for (int i = 0; i < 60 && run.frameCounter == 1; i++) {
+        for (int i = 0; i < 60 && run.screenState == 1; i++) {
             host.frames(1);
         }
-        assertEquals(2, run.frameCounter);
+        assertEquals(2, run.screenState);
         return host;
     }
 

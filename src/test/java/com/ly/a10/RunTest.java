@@ -39,7 +39,7 @@ public class RunTest {
         HorseRunScreen tutorial = start(host);
         assertTrue(Host.<Boolean>field(tutorial, "hardMode"));
         assertTrue(prefs().getBoolean("FirstPlay", false));
-        waitFor(host, 60, () -> tutorial.frameCounter == 9);
+        waitFor(host, 60, () -> tutorial.screenState == 9);
         tap(host, PAUSE);
         waitFor(host, 30, () -> Host.<Integer>field(tutorial, "phase") == 1);
         tap(host, HOME);
@@ -59,10 +59,10 @@ public class RunTest {
         assertTrue(shown(panel));
         assertEquals(100, panel.i(), 0);
         assertFalse(shown(Host.field(run, "pauseButton")));
-        waitFor(host, 200, () -> run.frameCounter == 7);
+        waitFor(host, 200, () -> run.screenState == 7);
         host.controller.pause();
         host.controller.resume();
-        assertEquals(7, run.frameCounter);
+        assertEquals(7, run.screenState);
         int distance = Host.field(run, "distance");
         assertTrue(distance > 0);
         assertEquals("" + distance, Host.field(Host.field(run, "resultScoreLabel"), "text"));
@@ -88,9 +88,9 @@ public class RunTest {
     public void thePauseButtonsMenuSlidesInAndContinuesRestartsOrGoesHome() {
         Host host = laterPlayer();
         HorseRunScreen run = start(host);
-        waitFor(host, 60, () -> run.frameCounter == 2);
+        waitFor(host, 60, () -> run.screenState == 2);
         tap(host, PAUSE);
-        assertEquals(3, run.frameCounter);
+        assertEquals(3, run.screenState);
         host.frames(5);
         assertTrue(Host.<b_2>field(run, "panelBound").i() > 200);
         waitFor(host, 30, () -> Host.<Integer>field(run, "phase") == 1);
@@ -99,7 +99,7 @@ public class RunTest {
         host.frames(3);
         assertEquals(distance, (int) Host.field(run, "distance"));
         tap(host, CONTINUE);
-        waitFor(host, 30, () -> run.frameCounter == 2);
+        waitFor(host, 30, () -> run.screenState == 2);
         assertMenuAtRest(run, false);
         host.frames(3);
         assertTrue(Host.<Integer>field(run, "distance") > distance);
@@ -111,7 +111,7 @@ public class RunTest {
         HorseRunScreen second = (HorseRunScreen) host.screen();
         assertFalse(Host.<Boolean>field(second, "hardMode"));
 
-        waitFor(host, 60, () -> second.frameCounter == 2);
+        waitFor(host, 60, () -> second.screenState == 2);
         tap(host, PAUSE);
         waitFor(host, 30, () -> Host.<Integer>field(second, "phase") == 1);
         tap(host, HOME);
@@ -122,9 +122,9 @@ public class RunTest {
     public void androidPauseShowsThePauseMenuAtOnceAndStopsFramesUntilResume() {
         Host host = laterPlayer();
         HorseRunScreen run = start(host);
-        waitFor(host, 60, () -> run.frameCounter == 2);
+        waitFor(host, 60, () -> run.screenState == 2);
         host.controller.pause();
-        assertEquals(3, run.frameCounter);
+        assertEquals(3, run.screenState);
         assertEquals(1, (int) Host.field(run, "phase"));
         assertMenuAtRest(run, true);
         long lastFrame = Host.field(GameApp.instance, "frameEndMillis");
@@ -134,10 +134,10 @@ public class RunTest {
         host.controller.resume();
         host.frames(5);
         assertNotEquals(lastFrame, (long) Host.field(GameApp.instance, "frameEndMillis"));
-        assertEquals(3, run.frameCounter);
+        assertEquals(3, run.screenState);
         assertMenuAtRest(run, true);
         tap(host, CONTINUE);
-        waitFor(host, 30, () -> run.frameCounter == 2);
+        waitFor(host, 30, () -> run.screenState == 2);
     }
 
     /** Skips the CG, taps start once it has slid in, and runs until the run's screen is current. */
@@ -179,16 +179,16 @@ public class RunTest {
 
     /** The life icons drawn, each count once, from the run's start until its result panel is in. */
     private static List<Integer> livesUntilTheResults(Host host, HorseRunScreen run) {
-        waitFor(host, 60, () -> run.frameCounter == 2);
+        waitFor(host, 60, () -> run.screenState == 2);
         List<Integer> lives = new ArrayList<>();
-        for (int i = 0; i < 1500 && run.frameCounter < 6; i++) {
+        for (int i = 0; i < 1500 && run.screenState < 6; i++) {
             host.frames(1);
             int icons = Host.field(run, "lifeCount");
             if (lives.isEmpty() || lives.get(lives.size() - 1) != icons) {
                 lives.add(icons);
             }
         }
-        assertEquals(6, run.frameCounter);
+        assertEquals(6, run.screenState);
         return lives;
     }
 

@@ -9,11 +9,11 @@ import com.badlogic.gdx.p;
 public abstract class BaseScreen
         extends BaseObject
         implements p {
-    public int frameCounter = 0;
+    public int screenState = 0;
 
     public int touchIndex = 0;
 
-    public int lastKey = 0;
+    public int stateFrames = 0;
 
     public abstract void create();
 

@@ -18,7 +18,7 @@ final class AboutListener extends com.badlogic.gdx.e.a.b.e {
     public final boolean a(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                            int button) {
         // Returns false while the panel is already shown, so a second tap cannot restart its drop.
-        if (menu.frameCounter == 4) {
+        if (menu.screenState == 4) {
             return false;
         } else {
             menu.aboutButton.b(menu.aboutButton.h(),
@@ -33,7 +33,7 @@ final class AboutListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final void b(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                         int button) {
-        if (menu.frameCounter != 4) {
+        if (menu.screenState != 4) {
             if (GameConfig.soundOn) {
                 ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
                         .a();
@@ -41,10 +41,10 @@ final class AboutListener extends com.badlogic.gdx.e.a.b.e {
 
             menu.aboutButton.b(menu.aboutButton.h(),
                     menu.aboutButton.i() + 3.0F);
-            // State 4 with lastKey at 0 starts the buttons' fall and makes the about, more and CG
-            // buttons ignore taps.
-            menu.frameCounter = 4;
-            menu.lastKey = 0;
+            // State 4 with stateFrames at 0 starts the buttons' fall and makes the about, more and
+            // CG buttons ignore taps.
+            menu.screenState = 4;
+            menu.stateFrames = 0;
             menu.aboutSprite.a(true);
             super.b(event, x, y, pointer, button);
         }

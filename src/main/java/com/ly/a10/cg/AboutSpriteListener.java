@@ -37,7 +37,7 @@ final class AboutSpriteListener extends com.badlogic.gdx.e.a.b.e {
             menu.aboutSprite.b(menu.aboutSprite.h(),
                     menu.aboutSprite.i());
             menu.resetButtons();
-            menu.frameCounter = 0;
+            menu.screenState = 0;
             if (GameConfig.soundOn) {
                 ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
                         .a();

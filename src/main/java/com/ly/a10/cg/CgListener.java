@@ -19,7 +19,7 @@ final class CgListener extends com.badlogic.gdx.e.a.b.e {
     public final boolean a(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                            int button) {
         // Ignored while the about panel is shown.
-        if (menu.frameCounter == 4) {
+        if (menu.screenState == 4) {
             return false;
         } else {
             if (menu.buttonsEnabled) {
@@ -34,7 +34,7 @@ final class CgListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final void b(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                         int button) {
-        if (menu.frameCounter != 4) {
+        if (menu.screenState != 4) {
             if (menu.buttonsEnabled) {
                 // Cleared first so that a second release cannot queue another screen.
                 menu.buttonsEnabled = false;

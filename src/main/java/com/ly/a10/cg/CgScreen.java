@@ -10,7 +10,7 @@ import com.ly.a10.base.BaseScreen;
 import com.ly.a10.util.DrawUtil;
 
 /**
- * Plays a nine-stage CG sequence (stage0 to stage8). The current stage is held in frameCounter,
+ * Plays a nine-stage CG sequence (stage0 to stage8). The current stage is held in screenState,
  * and frameCount counts frames within that stage. After stage8, or when continue is pressed, it
  * queues MenuScreen. Stage N draws only from the "res/CG/cN pack" atlas of CgAssets.
  */
@@ -58,7 +58,7 @@ public final class CgScreen extends BaseScreen {
 
     // The sequence starts at stage0. resetForStage therefore hits its default case in create and
     // loads or unloads no scene.
-    frameCounter = 0;
+    screenState = 0;
 
     offsets = new com.badlogic.gdx.math.i[6];
     scales = new float[6];
@@ -147,7 +147,7 @@ public final class CgScreen extends BaseScreen {
 
 
     // 根据当前阶段更新缩放和位移
-    switch (frameCounter) {
+    switch (screenState) {
       // Layers 0 to 2 stay at scale 1 while layers 3 to 5 grow by 0.0005, 0.001 and 0.0015 per
       // frame. After 60 frames layer 5 is at about 1.09.
       case stage0:
@@ -172,7 +172,7 @@ public final class CgScreen extends BaseScreen {
             // whiteAlpha is restored to 1 before the stage changes, so the next white fade again
             // starts opaque.
             whiteAlpha = 1.0f;
-            frameCounter = stage1;
+            screenState = stage1;
             frameCount = 0;
             resetForStage();
           }
@@ -197,7 +197,7 @@ public final class CgScreen extends BaseScreen {
             whiteFading = false;
             whiteAlpha = 1.0f;
             frameCount = 0;
-            frameCounter = stage2;
+            screenState = stage2;
             resetForStage();
           }
         }
@@ -220,7 +220,7 @@ public final class CgScreen extends BaseScreen {
           if (blackAlpha >= 1.0f) {
             blackAlpha = 0.0f;
             blackFading = false;
-            frameCounter = stage3;
+            screenState = stage3;
             resetForStage();
             frameCount = 0;
           }
@@ -247,7 +247,7 @@ public final class CgScreen extends BaseScreen {
             whiteFading = false;
             whiteAlpha = 1.0f;
             frameCount = 0;
-            frameCounter = stage4;
+            screenState = stage4;
             resetForStage();
           }
         }
@@ -272,7 +272,7 @@ public final class CgScreen extends BaseScreen {
           if (blackAlpha >= 1.0f && CgAssets.isLoaded()) {
             blackAlpha = 0.0f;
             blackFading = false;
-            frameCounter = stage5;
+            screenState = stage5;
             resetForStage();
             frameCount = 0;
           }
@@ -290,7 +290,7 @@ public final class CgScreen extends BaseScreen {
         slides[5] += 0.4f;
 
         if (frameCount >= 60) {
-          frameCounter = stage6;
+          screenState = stage6;
           resetForStage();
           frameCount = 0;
         }
@@ -305,7 +305,7 @@ public final class CgScreen extends BaseScreen {
         // stage6 and stage8 last 30 frames, and stage5 and stage7 last 60. None of these four has
         // a fade.
         if (frameCount >= 30) {
-          frameCounter = stage7;
+          screenState = stage7;
           resetForStage();
           frameCount = 0;
         }
@@ -317,7 +317,7 @@ public final class CgScreen extends BaseScreen {
         scales[2] += 0.002f;
 
         if (frameCount >= 60) {
-          frameCounter = stage8;
+          screenState = stage8;
           resetForStage();
           frameCount = 0;
         }
@@ -346,7 +346,7 @@ public final class CgScreen extends BaseScreen {
     GameApp.spriteBatch.a(camera.f);
 
     // 根据当前阶段绘制不同图像、分块绘制
-    switch (frameCounter) {
+    switch (screenState) {
       case stage0:
         GameApp.flushBatch();
         // Fixed layers span x 0 to 800 and y 80 to 440. Layers are drawn in index order.
@@ -510,7 +510,7 @@ public final class CgScreen extends BaseScreen {
 
   /**
    * Resets all layer values, then for stage N from 1 to 8 loads scene N before unloading scene
-   * N-1. It must run after frameCounter is set, because the switch reads the new stage.
+   * N-1. It must run after screenState is set, because the switch reads the new stage.
    */
   private void resetForStage() {
     for (int i = 0; i < scales.length; i++) {
@@ -522,7 +522,7 @@ public final class CgScreen extends BaseScreen {
     for (int i = 0; i < shifts.length; i++) {
       shifts[i] = 0.0f;
     }
-    switch (frameCounter) {
+    switch (screenState) {
       case 1:
         CgAssets.loadScene(1);
         CgAssets.unloadScene(0);

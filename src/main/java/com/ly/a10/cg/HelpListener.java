@@ -31,8 +31,8 @@ final class HelpListener extends com.badlogic.gdx.e.a.b.e {
                     .a();
         }
 
-        // lastKey is left as it is, unlike the start and about paths.
-        menu.frameCounter = 3;
+        // stateFrames is left as it is, unlike the start and about paths.
+        menu.screenState = 3;
         menu.helpButton.b(menu.helpButton.h(),
                 menu.helpButton.i() + 3.0F);
         super.b(event, x, y, pointer, button);

@@ -35,7 +35,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private com.badlogic.gdx.e.a.a.b fpsLabel;
     private int lifeCount;
     /**
-     * Menu animation phase inside frameCounter 3: 0 slides in, 1 rests, 2 drops out and resumes, 3
+     * Menu animation phase inside screenState 3: 0 slides in, 1 rests, 2 drops out and resumes, 3
      * drops out and restarts.
      */
     int phase;
@@ -76,7 +76,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private boolean stunned;
     private int stunTicks;
     /**
-     * Chooses frameCounter 9 rather than 2 when leaving the pause menu.
+     * Chooses screenState 9 rather than 2 when leaving the pause menu.
      */
     private boolean fastStart;
     private int bottomBarHeight;
@@ -288,7 +288,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     /**
-     * This ends the run. frameCounter 4 makes update wait for hero.isDeathFinished(). horse_run's
+     * This ends the run. screenState 4 makes update wait for hero.isDeathFinished(). horse_run's
      * d() runs whether or not sound is on. The combo drops to 2 and hud.tick() runs before the
      * hero performs death action n.
      */
@@ -297,7 +297,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_fail.mp3", com.badlogic.gdx.b.b.class)).a();
         }
         ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
-        frameCounter = 4;
+        screenState = 4;
         ComboCounter.INSTANCE.setCombo(2);
         this.hud.tick();
         this.hero.performAction(n);
@@ -492,9 +492,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 else {
                     this.dangerNear = false;
                 }
-                // frameCounter 9 is the tutorial, where contact never costs a life or ends the
+                // screenState 9 is the tutorial, where contact never costs a life or ends the
                 // run. With lives left a hit only stuns. Without lives the run ends.
-                if (!((Enemy)this.enemies.get(i)).isDead() && this.hero.collidesWith(((Enemy)this.enemies.get(i)).getAnimation()) && !((Enemy)this.enemies.get(i)).isSpecial() && this.frameCounter != 9) {
+                if (!((Enemy)this.enemies.get(i)).isDead() && this.hero.collidesWith(((Enemy)this.enemies.get(i)).getAnimation()) && !((Enemy)this.enemies.get(i)).isSpecial() && this.screenState != 9) {
                     if (this.spawner.hasLives()) {
                         this.hitByEnemy(i);
                     }
@@ -525,7 +525,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                             this.killEnemy(i);
                         }
                     }
-                    else if (this.frameCounter != 9) {
+                    else if (this.screenState != 9) {
                         if (this.spawner.hasLives()) {
                             this.hitByEnemy(i);
                         }
@@ -576,9 +576,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             if (this.hero.collidesWith(((Obstacle)this.obstacles.get(i)).getAnimation()) && !((Obstacle)this.obstacles.get(i)).isHit()) {
                 if (((Obstacle)this.obstacles.get(i)).getKind() == 0) {
                     if (this.hero.getState() != 1) {
-                        // In the tutorial (frameCounter 9) a missed obstacle is only marked as
+                        // In the tutorial (screenState 9) a missed obstacle is only marked as
                         // hit.
-                        if (this.frameCounter != 9) {
+                        if (this.screenState != 9) {
                             if (this.spawner.hasLives()) {
                                 this.setFlash(1);
                                 this.playBellow();
@@ -598,7 +598,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
                 else if (((Obstacle)this.obstacles.get(i)).getKind() == 1) {
                     if (this.hero.getState() != 2) {
-                        if (this.frameCounter != 9) {
+                        if (this.screenState != 9) {
                             if (this.spawner.hasLives()) {
                                 this.setFlash(1);
                                 this.playBellow();
@@ -619,7 +619,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 else if (((Obstacle)this.obstacles.get(i)).getKind() == 2) {
                     // A hit on kind 2 skips the bellow and the stun and only flashes.
                     if (this.hero.getState() != 6) {
-                        if (this.frameCounter != 9) {
+                        if (this.screenState != 9) {
                             if (this.spawner.hasLives()) {
                                 this.setFlash(1);
                             }
@@ -796,13 +796,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     /**
-     * At frameCounter 6 this skips the count-up straight to the final distance.
+     * At screenState 6 this skips the count-up straight to the final distance.
      */
     @Override
     public final boolean a() {
-        if (this.frameCounter == 6) {
+        if (this.screenState == 6) {
             this.resultScoreLabel.a("" + this.distance);
-            this.frameCounter = 7;
+            this.screenState = 7;
         }
         return false;
     }
@@ -813,11 +813,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      */
     @Override
     public final boolean a(final float n, final float n2) {
-        if ((this.frameCounter == 2 || this.frameCounter == 9) && this.hero.getState() != 9 && this.hero.getState() != 8) {
+        if ((this.screenState == 2 || this.screenState == 9) && this.hero.getState() != 9 && this.hero.getState() != 8) {
             // In the tutorial, gestures count only while actionReady is set. Slide and jump always
             // act, but they advance runState only when they match the step. Dash acts only at step
             // 2, and only for a horizontal fling with n not above zero.
-            if (this.frameCounter == 9 && this.actionReady) {
+            if (this.screenState == 9 && this.actionReady) {
                 if (Math.abs(n) > Math.abs(n2)) {
                     if (!(n > 0.0f) && this.runState == 2) {
                         this.hero.dash();
@@ -871,7 +871,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
             }
             // In a normal run any fling acts. A horizontal fling with n above zero only prints.
-            if (this.frameCounter == 2 && this.hero.getState() != 9) {
+            if (this.screenState == 2 && this.hero.getState() != 9) {
                 if (Math.abs(n) > Math.abs(n2)) {
                     if (n > 0.0f) {
                         System.out.println("向左");
@@ -914,7 +914,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         if (n == 29) {
             this.hero.dash();
         }
-        if (n == 62 && this.frameCounter == 2) {
+        if (n == 62 && this.screenState == 2) {
             this.hero.attack();
             this.attackQueued = true;
         }
@@ -925,11 +925,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             // Back on the result screen skips to the settled state 7. During play, pause or the
             // tutorial it opens the menu already in its resting layout (phase 1), as pause() does.
-            if (this.frameCounter == 5 || this.frameCounter == 6) {
-                this.frameCounter = 7;
+            if (this.screenState == 5 || this.screenState == 6) {
+                this.screenState = 7;
             }
-            else if (this.frameCounter == 2 || this.frameCounter == 3 || this.frameCounter == 9) {
-                this.frameCounter = 3;
+            else if (this.screenState == 2 || this.screenState == 3 || this.screenState == 9) {
+                this.screenState = 3;
                 this.phase = 1;
                 this.phaseTimer = 0;
                 this.panelBound.b(250.0f, 200.0f);
@@ -962,12 +962,12 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      */
     @Override
     public final boolean b() {
-        if ((this.frameCounter == 2 || this.frameCounter == 9) && this.hero.getState() != 9 && this.hero.getState() != 8) {
-            if (this.frameCounter == 2 && this.hero.getState() != 9) {
+        if ((this.screenState == 2 || this.screenState == 9) && this.hero.getState() != 9 && this.hero.getState() != 8) {
+            if (this.screenState == 2 && this.hero.getState() != 9) {
                 this.hero.attack();
                 this.attackQueued = true;
             }
-            if (this.frameCounter == 9 && this.actionReady) {
+            if (this.screenState == 9 && this.actionReady) {
                 this.hero.attack();
                 this.attackQueued = true;
                 if (this.runState == 5) {
@@ -1068,8 +1068,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         ComboCounter.INSTANCE.setCombo(16);
         this.hud = new GameScene();
         this.mainStage.a(this.hud);
-        // frameCounter 1 starts the intro. warnState 4 and signState 3 keep both banners idle.
-        this.frameCounter = 1;
+        // screenState 1 starts the intro. warnState 4 and signState 3 keep both banners idle.
+        this.screenState = 1;
         this.actionReady = false;
         this.stunned = false;
         this.warnState = 4;
@@ -1153,24 +1153,24 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         }
         this.fpsLabel.a("FPS:" + com.badlogic.gdx.g.b.f() + " ,JavaHead:" + com.badlogic.gdx.g.a.c());
         this.levelLabel.a("level= " + this.levelIndex);
-        // frameCounter drives the screen. 1 is the intro, 2 the normal run, 3 the pause menu, 4
+        // screenState drives the screen. 1 is the intro, 2 the normal run, 3 the pause menu, 4
         // waiting for the death animation, 5 the result panel dropping in, 6 the score count-up
         // and 7 the settled results. 8 only keeps the stage and banners going, and 9 is the
         // hard-mode tutorial.
-        switch (this.frameCounter) {
+        switch (this.screenState) {
             case 1: {
-                ++this.lastKey;
+                ++this.stateFrames;
                 this.introBarHeight -= 5;
                 // The intro ends after 48 frames (240 / 5). fastStart records which run mode to
                 // return to after the pause menu.
                 if (this.introBarHeight <= 0) {
                     this.introBarHeight = 0;
                     if (this.hardMode) {
-                        this.frameCounter = 9;
+                        this.screenState = 9;
                         this.fastStart = true;
                     }
                     else {
-                        this.frameCounter = 2;
+                        this.screenState = 2;
                         this.fastStart = false;
                     }
                     this.houseActor.play();
@@ -1194,7 +1194,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 // Distance is half the frame count, so 600 frames give 300 m. During a speed-up,
                 // updateSpecialPhase adds 10 more to frameTick per frame.
                 this.distance = this.frameTick / 2;
-                ++this.lastKey;
+                ++this.stateFrames;
                 // Spawning and hit checks pause while the hero is in state 9 or stunned. A stun
                 // lasts 60 frames.
                 if (this.hero.getState() != 9 && !this.stunned) {
@@ -1361,10 +1361,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.continueButton.b(this.continueButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
                         if (this.panelBound.i() < -200.0f) {
                             if (this.fastStart) {
-                                this.frameCounter = 9;
+                                this.screenState = 9;
                             }
                             else {
-                                this.frameCounter = 2;
+                                this.screenState = 2;
                             }
                             this.setMenuLayout(1);
                             break;
@@ -1378,7 +1378,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.restartButton.b(this.restartButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
                         this.continueButton.b(this.continueButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
                         if (this.panelBound.i() < -200.0f) {
-                            this.frameCounter = 2;
+                            this.screenState = 2;
                             this.setMenuLayout(1);
                             if (this.hardMode) {
                                 GameApp.queueScreen(new HorseRunScreen(true));
@@ -1401,7 +1401,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 // Settings.load() runs before the comparison so the best distance checked is the
                 // saved one. A new best is written back and the panel is refreshed.
                 if (this.hero.isDeathFinished()) {
-                    this.frameCounter = 5;
+                    this.screenState = 5;
                     this.statisticPanel.a(true);
                     this.pauseButton.a(false);
                     this.resultTimer = 0;
@@ -1441,7 +1441,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.rankLabel.a("" + this.killCount);
                     this.bonusLabel.a(true);
                     this.rankLabel.a(true);
-                    this.frameCounter = 6;
+                    this.screenState = 6;
                 }
                 this.resultScoreLabel.a("" + this.distance);
                 this.updateWarning();
@@ -1455,7 +1455,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 this.resultScoreLabel.a("" + this.displayedScore);
                 if (this.displayedScore >= this.distance) {
                     this.resultScoreLabel.a("" + this.distance);
-                    this.frameCounter = 7;
+                    this.screenState = 7;
                 }
                 this.mainStage.a(com.badlogic.gdx.g.b.e());
                 this.updateWarning();
@@ -1483,7 +1483,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 this.backgroundActor.b(this.backgroundActor.h() - 16.0f);
                 this.houseActor.b(this.houseActor.h(), this.houseActor.i());
                 this.backgroundActor.b(this.backgroundActor.h(), this.backgroundActor.i());
-                ++this.lastKey;
+                ++this.stateFrames;
                 ++this.stateTicks;
                 // While a tutorial step waits for its gesture (actionReady), mainStage is not
                 // advanced. The obstacle or enemy that was just spawned stays frozen in front of
@@ -1671,10 +1671,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     @Override
     public final void render() {
         this.mainStage.a();
-        if (this.frameCounter == 1) {
+        if (this.screenState == 1) {
             GameApp.spriteBatch.b();
             GameApp.spriteBatch.a();
-            // During the intro (frameCounter 1), two black bars of introBarHeight cover the top
+            // During the intro (screenState 1), two black bars of introBarHeight cover the top
             // and bottom. update shrinks them by 5 per frame, so 240 reaches 0 after 48 frames.
             GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, 0.0f, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
             GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.introBarHeight, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
@@ -1693,7 +1693,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.bottomBarHeight, 800.0f, this.bottomBarHeight, 0, 0, 1, 1, false);
         GameApp.spriteBatch.b();
         GameApp.spriteBatch.a();
-        if (this.frameCounter != 7 || this.frameCounter != 5) {
+        if (this.screenState != 7 || this.screenState != 5) {
             this.uiStage.a();
         }
         GameApp.flushBatch();
@@ -1723,7 +1723,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         // Tutorial hints are drawn while a step waits. actionTicks grows by 5 per draw and most
         // steps hold it at 90, so the moving hand covers 70 units. For example, in step 0 it goes
         // from y 330 at tick 20 down to y 260 at tick 90.
-        if (this.frameCounter == 9) {
+        if (this.screenState == 9) {
             switch (this.runState) {
                 case 0: {
                     if (this.actionReady) {
@@ -1896,10 +1896,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         if (GameConfig.soundOn) {
             ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
         }
-        if (this.frameCounter != 2 && this.frameCounter != 3 && this.frameCounter != 9) {
+        if (this.screenState != 2 && this.screenState != 3 && this.screenState != 9) {
             return;
         }
-        this.frameCounter = 3;
+        this.screenState = 3;
         this.phase = 1;
         this.phaseTimer = 0;
         this.panelBound.b(250.0f, 200.0f);

@@ -57,8 +57,8 @@ public final class LogoScreen extends BaseScreen {
 	public final void create() {
 		LogoAssets.load();
 		active = false;
-		// lastKey is reused as a frame counter for update.
-		lastKey = 0;
+		// stateFrames is reused as a frame counter for update.
+		stateFrames = 0;
 
 		logoTextures = new p[1];
 		logoTextures[0] = (p) LogoAssets.manager
@@ -76,9 +76,9 @@ public final class LogoScreen extends BaseScreen {
 
 	@Override
 	public final void update() {
-		lastKey++;
+		stateFrames++;
 		// After 30 update calls, the type 0 loading screen is queued.
-		if (lastKey >= 30) {
+		if (stateFrames >= 30) {
 			paused = true;
 			GameApp.queueScreen(new LoadingScreen(0));
 		}

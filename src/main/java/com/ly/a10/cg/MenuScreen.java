@@ -104,7 +104,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
         aboutButton.b(500.0F, 0.0F);
         helpButton.b(580.0F, 0.0F);
         musicButton.b(660.0F, 0.0F);
-        lastKey = 0;
+        stateFrames = 0;
     }
 
     /**
@@ -238,14 +238,14 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     public final void update() {
         // Frame count within the current state. Motion uses its square, so each step is larger
         // than the last.
-        ++lastKey;
+        ++stateFrames;
         // 0: buttons slide in, 2: start pressed, 3: help pressed, 4: about panel shown
-        if (frameCounter == 0) {
+        if (screenState == 0) {
             buttonsEnabled = false;
             // x is set to 800 - n² rather than moved by a step. n = 17 gives 511, n = 18 gives
             // 476, and the next frame clamps it to 500.
             if (startButton.h() > 500.0F) {
-                startButton.b((float) (800 - lastKey * lastKey),
+                startButton.b(800 - stateFrames * stateFrames,
                         startButton.i());
             } else {
                 startButton.b(500.0F, startButton.i());
@@ -253,14 +253,14 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
 
             // Exit starts 10 frames later and settles last, at about n = 28. So only exit ends the
             // slide-in, moves to state 1 and re-enables the buttons.
-            if (lastKey > 10) {
+            if (stateFrames > 10) {
                 if (exitButton.h() > 520.0F) {
-                    exitButton.b((float) (800 - (lastKey - 10)
-                                    * (lastKey - 10)),
+                    exitButton.b(800 - (stateFrames - 10)
+                                    * (stateFrames - 10),
                             exitButton.i());
                 } else {
                     exitButton.b(520.0F, exitButton.i());
-                    frameCounter = 1;
+                    screenState = 1;
                     buttonsEnabled = true;
                 }
             }
@@ -269,79 +269,79 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             // then 91, which the next frame clamps to 60.
             if (aboutButton.i() < 60.0F) {
                 aboutButton.b(aboutButton.h(),
-                        aboutButton.i() + (float) (lastKey * lastKey));
+                        aboutButton.i() + stateFrames * stateFrames);
             } else {
                 aboutButton.b(aboutButton.h(), 60.0F);
             }
 
             // Help and music start their rise 5 and 15 frames later.
-            if (lastKey > 5) {
+            if (stateFrames > 5) {
                 if (helpButton.i() < 60.0F) {
                     helpButton
                             .b(helpButton.h(),
-                                    helpButton.i() + (float) ((lastKey - 5)
-                                            * (lastKey - 5)));
+                                    helpButton.i() + (stateFrames - 5)
+                                            * (stateFrames - 5));
                 } else {
                     helpButton.b(helpButton.h(), 60.0F);
                 }
             }
 
-            if (lastKey > 15) {
+            if (stateFrames > 15) {
                 if (musicButton.i() < 60.0F) {
                     musicButton
                             .b(musicButton.h(),
-                                    musicButton.i() + (float) ((lastKey - 15)
-                                            * (lastKey - 15)));
+                                    musicButton.i() + (stateFrames - 15)
+                                            * (stateFrames - 15));
                 } else {
                     musicButton.b(musicButton.h(), 60.0F);
                 }
             }
-        } else if (frameCounter == 2) {
+        } else if (screenState == 2) {
             // All buttons fall by n² per frame. Start, from y 220, is at or below 0 by n = 9 (220
             // - 285).
             startButton.b(startButton.h(),
-                    startButton.i() - (float) (lastKey * lastKey));
+                    startButton.i() - stateFrames * stateFrames);
             exitButton.b(exitButton.h(),
-                    exitButton.i() - (float) (lastKey * lastKey));
+                    exitButton.i() - stateFrames * stateFrames);
             aboutButton.b(aboutButton.h(),
-                    aboutButton.i() - (float) (lastKey * lastKey));
+                    aboutButton.i() - stateFrames * stateFrames);
             helpButton.b(helpButton.h(),
-                    helpButton.i() - (float) (lastKey * lastKey));
+                    helpButton.i() - stateFrames * stateFrames);
             musicButton.b(musicButton.h(),
-                    musicButton.i() - (float) (lastKey * lastKey));
+                    musicButton.i() - stateFrames * stateFrames);
             if (startButton.i() <= 0.0F) {
                 fadingToGame = true;
             }
-        } else if (frameCounter == 3) {
-            // Same fall as state 2. HelpListener does not reset lastKey, so the first step is
+        } else if (screenState == 3) {
+            // Same fall as state 2. HelpListener does not reset stateFrames, so the first step is
             // already the square of the count reached so far.
             startButton.b(startButton.h(),
-                    startButton.i() - (float) (lastKey * lastKey));
+                    startButton.i() - stateFrames * stateFrames);
             exitButton.b(exitButton.h(),
-                    exitButton.i() - (float) (lastKey * lastKey));
+                    exitButton.i() - stateFrames * stateFrames);
             aboutButton.b(aboutButton.h(),
-                    aboutButton.i() - (float) (lastKey * lastKey));
+                    aboutButton.i() - stateFrames * stateFrames);
             helpButton.b(helpButton.h(),
-                    helpButton.i() - (float) (lastKey * lastKey));
+                    helpButton.i() - stateFrames * stateFrames);
             musicButton.b(musicButton.h(),
-                    musicButton.i() - (float) (lastKey * lastKey));
+                    musicButton.i() - stateFrames * stateFrames);
             if (startButton.i() <= 0.0F) {
                 fadingToExit = true;
             }
-        } else if (frameCounter == 4) {
+        } else if (screenState == 4) {
             startButton.b(startButton.h(),
-                    startButton.i() - (float) (lastKey * lastKey));
+                    startButton.i() - stateFrames * stateFrames);
             exitButton.b(exitButton.h(),
-                    exitButton.i() - (float) (lastKey * lastKey));
+                    exitButton.i() - stateFrames * stateFrames);
             aboutButton.b(aboutButton.h(),
-                    aboutButton.i() - (float) (lastKey * lastKey));
+                    aboutButton.i() - stateFrames * stateFrames);
             helpButton.b(helpButton.h(),
-                    helpButton.i() - (float) (lastKey * lastKey));
+                    helpButton.i() - stateFrames * stateFrames);
             musicButton.b(musicButton.h(),
-                    musicButton.i() - (float) (lastKey * lastKey));
+                    musicButton.i() - stateFrames * stateFrames);
             // The panel is moved with setY and then given the same position through b. The two
             // calls go together wherever it moves.
-            aboutSprite.setY(aboutSprite.i() - (float) (lastKey * lastKey));
+            aboutSprite.setY(aboutSprite.i() - stateFrames * stateFrames);
             aboutSprite.b(aboutSprite.h(), aboutSprite.i());
             // From the frame start reaches 0, and on every frame after, the panel is restarted and
             // pinned at y 40.
@@ -368,7 +368,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
 
                     resetButtons();
                     fadingToGame = false;
-                    frameCounter = 0;
+                    screenState = 0;
                     // game and payIndex are set before posting. The message itself carries only
                     // what.
                     MainActivity.game = this;

@@ -21,7 +21,7 @@ final class OpenSiteListener extends com.badlogic.gdx.e.a.b.e {
                            int button) {
         // Press and release are both ignored while the about panel is shown (state 4). This keeps
         // the 3-pixel press offset paired.
-        if (menu.frameCounter == 4) {
+        if (menu.screenState == 4) {
             return false;
         } else {
             menu.moreButton.b(menu.moreButton.h(),
@@ -33,7 +33,7 @@ final class OpenSiteListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final void b(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                         int button) {
-        if (menu.frameCounter != 4) {
+        if (menu.screenState != 4) {
             menu.moreButton.b(menu.moreButton.h(),
                     menu.moreButton.i() + 3.0F);
             Uri uri = Uri.parse("http://studio.example");

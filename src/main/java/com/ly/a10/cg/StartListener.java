@@ -28,10 +28,10 @@ final class StartListener extends com.badlogic.gdx.e.a.b.e {
                         int button) {
         menu.startButton.b(menu.startButton.h(),
                 menu.startButton.i() + 3.0F);
-        // State 2 with lastKey at 0 starts the fall with a step of 1. The fade to the game follows
-        // in update.
-        menu.frameCounter = 2;
-        menu.lastKey = 0;
+        // State 2 with stateFrames at 0 starts the fall with a step of 1. The fade to the game
+        // follows in update.
+        menu.screenState = 2;
+        menu.stateFrames = 0;
         if (GameConfig.soundOn) {
             ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
                     .a();
