@@ -66,7 +66,7 @@ public final class Host {
         g.a = new Application(app);
         setStatic(Settings.class, "prefs", g.a.a("com.ly.a10.setting.xml"));
         GameConfig.soundOn = true;
-        GameConfig.debugMode = false;
+        GameConfig.tutorialPlayed = false;
         GameConfig.currentIndex = 0;
         Config.enabled = false;
         setStatic(Purchase.class, "instance", null);

@@ -69,7 +69,7 @@ public class MenuTest {
         host.tap(620, 85);
         assertTrue(host.until(LoadingScreen.class, 25) instanceof LoadingScreen);
         assertTrue(host.until(HorseRunScreen.class, 30) instanceof HorseRunScreen);
-        assertTrue(Host.<Boolean>field(host.screen(), "hardMode"));
+        assertTrue(Host.<Boolean>field(host.screen(), "tutorial"));
     }
 
     @Test
@@ -156,12 +156,12 @@ public class MenuTest {
         assertTrue(prefs().getBoolean("FirstPlay", false));
         GameConfig.currentIndex = 0;
         GameConfig.soundOn = true;
-        GameConfig.debugMode = false;
+        GameConfig.tutorialPlayed = false;
         Config.enabled = false;
         Settings.load();
         assertEquals(1234, GameConfig.currentIndex);
         assertFalse(GameConfig.soundOn);
-        assertTrue(GameConfig.debugMode);
+        assertTrue(GameConfig.tutorialPlayed);
         assertTrue(Config.enabled);
     }
 }

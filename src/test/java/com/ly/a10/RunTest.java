@@ -37,7 +37,7 @@ public class RunTest {
     public void firstStartRunsTheTutorialAndSavesFirstPlayALaterStartANormalRun() {
         Host host = new Host();
         HorseRunScreen tutorial = start(host);
-        assertTrue(Host.<Boolean>field(tutorial, "hardMode"));
+        assertTrue(Host.<Boolean>field(tutorial, "tutorial"));
         assertTrue(prefs().getBoolean("FirstPlay", false));
         waitFor(host, 60, () -> tutorial.screenState == 9);
         tap(host, PAUSE);
@@ -46,7 +46,7 @@ public class RunTest {
         assertTrue(host.until(MenuScreen.class, 3) instanceof MenuScreen);
         HorseRunScreen run = start(host);
         assertNotSame(tutorial, run);
-        assertFalse(Host.<Boolean>field(run, "hardMode"));
+        assertFalse(Host.<Boolean>field(run, "tutorial"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class RunTest {
         host.frames(2);
         assertTrue(host.screen() instanceof HorseRunScreen);
         assertNotSame(run, host.screen());
-        assertFalse(Host.<Boolean>field(host.screen(), "hardMode"));
+        assertFalse(Host.<Boolean>field(host.screen(), "tutorial"));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class RunTest {
         tap(host, RESTART);
         waitFor(host, 30, () -> host.screen() != run);
         HorseRunScreen second = (HorseRunScreen) host.screen();
-        assertFalse(Host.<Boolean>field(second, "hardMode"));
+        assertFalse(Host.<Boolean>field(second, "tutorial"));
 
         waitFor(host, 60, () -> second.screenState == 2);
         tap(host, PAUSE);

@@ -28,17 +28,17 @@ public class TutorialTest {
         int combo = ComboCounter.INSTANCE.getCombo();
 
         RunTest.waitFor(host, 160, () -> Host.<Boolean>field(tutorial, "actionReady"));
-        assertEquals(6, (int) Host.field(tutorial, "runState"));
+        assertEquals(6, (int) Host.field(tutorial, "tutorialStep"));
         Hero hero = Host.field(tutorial, "hero");
         assertEquals(9, hero.getState());
         // The pickup's one speed-up ends by giving back the combo it started from.
         RunTest.waitFor(host, 30, () -> hero.getState() == 10);
         assertEquals(combo, ComboCounter.INSTANCE.getCombo());
         RunTest.waitFor(host, 90, () -> host.screen() != tutorial);
-        assertEquals(7, (int) Host.field(tutorial, "runState"));
+        assertEquals(7, (int) Host.field(tutorial, "tutorialStep"));
         assertTrue(host.screen() instanceof HorseRunScreen);
         assertNotSame(tutorial, host.screen());
-        assertFalse(Host.<Boolean>field(host.screen(), "hardMode"));
+        assertFalse(Host.<Boolean>field(host.screen(), "tutorial"));
     }
 
     /**
@@ -49,11 +49,11 @@ public class TutorialTest {
             int killed, Runnable move) {
         RunTest.waitFor(host, 160, () -> Host.<Boolean>field(tutorial, "actionReady"));
         host.frames(3);
-        assertEquals(n, (int) Host.field(tutorial, "runState"));
+        assertEquals(n, (int) Host.field(tutorial, "tutorialStep"));
         assertEquals(event, (int) Host.field(tutorial, "lastEventId"));
         assertEquals(dodged, (int) Host.field(tutorial, "dodgeCount"));
         assertEquals(killed, (int) Host.field(tutorial, "killCount"));
         move.run();
-        assertEquals(n + 1, (int) Host.field(tutorial, "runState"));
+        assertEquals(n + 1, (int) Host.field(tutorial, "tutorialStep"));
     }
 }

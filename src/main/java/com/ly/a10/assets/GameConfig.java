@@ -26,7 +26,7 @@ public final class GameConfig {
 	 */
 	public static boolean soundOn = true;
 	public static boolean musicOn = true;
-	public static boolean debugMode = false;
+	public static boolean tutorialPlayed = false;
 	public static int currentIndex = 0;
 
 	public static final int screenWidth = (int) screenSize.e;

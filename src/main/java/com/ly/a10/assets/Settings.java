@@ -23,22 +23,22 @@ public final class Settings {
 
         prefs.a("TD", Config.enabled);
 
-        prefs.a("FirstPlay", GameConfig.debugMode);
+        prefs.a("FirstPlay", GameConfig.tutorialPlayed);
 
         prefs.b();
     }
 
     /**
-     * "HasSavedData" decides whether anything else is read; debugMode holds that flag briefly,
+     * "HasSavedData" decides whether anything else is read; tutorialPlayed holds that flag briefly,
      * then takes "FirstPlay".
      */
     public static void load() {
-        GameConfig.debugMode = prefs.a("HasSavedData");
-        if (GameConfig.debugMode) {
+        GameConfig.tutorialPlayed = prefs.a("HasSavedData");
+        if (GameConfig.tutorialPlayed) {
             GameConfig.soundOn = prefs.a("PlayMusic");
             GameConfig.currentIndex = prefs.b("HighSocre");
             Config.enabled = prefs.a("TD");
-            GameConfig.debugMode = prefs.a("FirstPlay");
+            GameConfig.tutorialPlayed = prefs.a("FirstPlay");
         }
     }
 }

@@ -55,8 +55,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private AboutSprite speedEffect;
     private int savedLevel;
     private int speedFrames;
-    // tutorial step in hard mode
-    private int runState;
+    // tutorial step
+    private int tutorialStep;
     /**
      * Frames since the current tutorial step began.
      */
@@ -78,7 +78,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     /**
      * Chooses screenState 9 rather than 2 when leaving the pause menu.
      */
-    private boolean fastStart;
+    private boolean returnToTutorial;
     private int bottomBarHeight;
     private int introBarHeight;
     private boolean showBlood;
@@ -149,13 +149,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private com.badlogic.gdx.math.i screenSize;
     private int levelIndex;
     private int resetDelay;
-    private boolean hardMode;
+    private boolean tutorial;
 
     /**
      * Banner hold timers start at 60 frames and flashFrames at 30. resetDelay 16 goes to
      * hud.setSpeedLevel. statisticPanel is built at screenSize.e and settles at screenSize.f.
      */
-    public HorseRunScreen(final boolean hardMode) {
+    public HorseRunScreen(final boolean tutorial) {
         this.mainStage = null;
         this.uiStage = null;
         this.hud = null;
@@ -202,7 +202,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.screenSize = new com.badlogic.gdx.math.i(400.0f, 100.0f);
         this.levelIndex = 0;
         this.resetDelay = 16;
-        this.hardMode = hardMode;
+        this.tutorial = tutorial;
     }
     
     // 0: menu parts off-screen and shown, ready to slide in; 1: resting layout, hidden
@@ -815,13 +815,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     public final boolean a(final float n, final float n2) {
         if ((this.screenState == 2 || this.screenState == 9) && this.hero.getState() != 9 && this.hero.getState() != 8) {
             // In the tutorial, gestures count only while actionReady is set. Slide and jump always
-            // act, but they advance runState only when they match the step. Dash acts only at step
-            // 2, and only for a horizontal fling with n not above zero.
+            // act, but they advance tutorialStep only when they match the step. Dash acts only at
+            // step 2, and only for a horizontal fling with n not above zero.
             if (this.screenState == 9 && this.actionReady) {
                 if (Math.abs(n) > Math.abs(n2)) {
-                    if (!(n > 0.0f) && this.runState == 2) {
+                    if (!(n > 0.0f) && this.tutorialStep == 2) {
                         this.hero.dash();
-                        this.runState = 3;
+                        this.tutorialStep = 3;
                         this.actionTicks = 0;
                         this.stateTicks = 0;
                         this.actionReady = false;
@@ -832,8 +832,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
                 else if (n2 > 0.0f) {
                     this.hero.slide();
-                    if (this.runState == 1) {
-                        this.runState = 2;
+                    if (this.tutorialStep == 1) {
+                        this.tutorialStep = 2;
                         this.actionTicks = 0;
                         this.stateTicks = 0;
                         this.actionReady = false;
@@ -847,8 +847,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
                 else {
                     this.hero.jump();
-                    if (this.runState == 4) {
-                        this.runState = 5;
+                    if (this.tutorialStep == 4) {
+                        this.tutorialStep = 5;
                         this.actionTicks = 0;
                         this.stateTicks = 0;
                         this.actionReady = false;
@@ -856,8 +856,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                             ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
                         }
                     }
-                    else if (this.runState == 0) {
-                        this.runState = 1;
+                    else if (this.tutorialStep == 0) {
+                        this.tutorialStep = 1;
                         this.actionTicks = 0;
                         this.stateTicks = 0;
                         this.actionReady = false;
@@ -970,19 +970,19 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             if (this.screenState == 9 && this.actionReady) {
                 this.hero.attack();
                 this.attackQueued = true;
-                if (this.runState == 5) {
-                    this.runState = 6;
+                if (this.tutorialStep == 5) {
+                    this.tutorialStep = 6;
                     this.actionTicks = 0;
                     this.stateTicks = 0;
                     this.actionReady = false;
                 }
-                else if (this.runState == 3) {
-                    this.runState = 4;
+                else if (this.tutorialStep == 3) {
+                    this.tutorialStep = 4;
                     this.actionTicks = 0;
                     this.stateTicks = 0;
                     this.actionReady = false;
                 }
-                if (this.runState == 6) {
+                if (this.tutorialStep == 6) {
                     this.actionTicks = 0;
                     this.fadeScale = 1.0f;
                     this.stateTicks = 0;
@@ -1156,22 +1156,22 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         // screenState drives the screen. 1 is the intro, 2 the normal run, 3 the pause menu, 4
         // waiting for the death animation, 5 the result panel dropping in, 6 the score count-up
         // and 7 the settled results. 8 only keeps the stage and banners going, and 9 is the
-        // hard-mode tutorial.
+        // tutorial.
         switch (this.screenState) {
             case 1: {
                 ++this.stateFrames;
                 this.introBarHeight -= 5;
-                // The intro ends after 48 frames (240 / 5). fastStart records which run mode to
-                // return to after the pause menu.
+                // The intro ends after 48 frames (240 / 5). returnToTutorial records which run mode
+                // to return to after the pause menu.
                 if (this.introBarHeight <= 0) {
                     this.introBarHeight = 0;
-                    if (this.hardMode) {
+                    if (this.tutorial) {
                         this.screenState = 9;
-                        this.fastStart = true;
+                        this.returnToTutorial = true;
                     }
                     else {
                         this.screenState = 2;
-                        this.fastStart = false;
+                        this.returnToTutorial = false;
                     }
                     this.houseActor.play();
                     this.hero.a(true);
@@ -1351,8 +1351,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 else if (this.phase != 1) {
                     // Phase 2 drops everything by the square of phaseTimer until the panel is
                     // below -200. That happens on frame 21 (200 − 441). The screen then returns to
-                    // the mode saved in fastStart and hides the menu. Phase 3 is the same drop,
-                    // but then queues a fresh HorseRunScreen with the same hardMode.
+                    // the mode saved in returnToTutorial and hides the menu. Phase 3 is the same
+                    // drop, but then queues a fresh HorseRunScreen with the same tutorial flag.
                     if (this.phase == 2) {
                         ++this.phaseTimer;
                         this.panelBound.b(this.panelBound.h(), (float)(200 - this.phaseTimer * this.phaseTimer));
@@ -1360,7 +1360,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.restartButton.b(this.restartButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
                         this.continueButton.b(this.continueButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
                         if (this.panelBound.i() < -200.0f) {
-                            if (this.fastStart) {
+                            if (this.returnToTutorial) {
                                 this.screenState = 9;
                             }
                             else {
@@ -1380,7 +1380,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.panelBound.i() < -200.0f) {
                             this.screenState = 2;
                             this.setMenuLayout(1);
-                            if (this.hardMode) {
+                            if (this.tutorial) {
                                 GameApp.queueScreen(new HorseRunScreen(true));
                                 break;
                             }
@@ -1492,7 +1492,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.mainStage.a(com.badlogic.gdx.g.b.e());
                 }
                 // updateSpawning is not called here. In the tutorial, events come only from the
-                // runState steps below.
+                // tutorialStep steps below.
                 this.checkObstacles();
                 this.checkCollisions();
                 this.removeOffscreen();
@@ -1510,10 +1510,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
                 // Each step spawns its event at stateTicks 50. It then waits from tick 95 or 100,
                 // or from tick 90 for the countdown. The gestures in a(float, float) and the taps
-                // in b() move runState on and reset stateTicks. The step order is: 0 obstacle 200
-                // with jump, 1 obstacle 203 with slide, 2 obstacle 214 with dash, 3 enemy 100 with
-                // tap, 4 enemy 101 with jump, 5 enemy 103 with tap, 6 countdown, 7 leave.
-                switch (this.runState) {
+                // in b() move tutorialStep on and reset stateTicks. The step order is: 0 obstacle
+                // 200 with jump, 1 obstacle 203 with slide, 2 obstacle 214 with dash, 3 enemy 100
+                // with tap, 4 enemy 101 with jump, 5 enemy 103 with tap, 6 countdown, 7 leave.
+                switch (this.tutorialStep) {
                     case 0: {
                         if (this.stateTicks == 50) {
                             this.spawnEvent(200);
@@ -1636,7 +1636,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                     // Settings.load() runs first so the check sees the saved best distance. If
                     // that best is above 1500 and Config.enabled is false, the game goes to
-                    // MenuScreen. Otherwise a normal run (hardMode false) starts.
+                    // MenuScreen. Otherwise a normal run (tutorial false) starts.
                     case 7: {
                         Settings.load();
                         if (!Config.enabled && GameConfig.currentIndex > 1500) {
@@ -1724,7 +1724,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         // steps hold it at 90, so the moving hand covers 70 units. For example, in step 0 it goes
         // from y 330 at tick 20 down to y 260 at tick 90.
         if (this.screenState == 9) {
-            switch (this.runState) {
+            switch (this.tutorialStep) {
                 case 0: {
                     if (this.actionReady) {
                         GameApp.spriteBatch.b();
@@ -1873,7 +1873,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                                 this.fadeScale -= 0.02f;
                             }
                             else if (this.actionTicks >= 70) {
-                                this.runState = 7;
+                                this.tutorialStep = 7;
                             }
                             GameApp.spriteBatch.b();
                             GameApp.spriteBatch.a();

@@ -95,12 +95,12 @@ public final class LoadingScreen extends BaseScreen {
 				
 				Settings.load();
 				
-				// Type 1 passes true only while debugMode is false; debugMode is then set and
+				// Type 1 passes true only while tutorialPlayed is false; tutorialPlayed is then set and
 				// saved, so later loads pass false. Type 2 always passes true.
-				if (GameConfig.debugMode == false) {
+				if (GameConfig.tutorialPlayed == false) {
 					GameApp.queueScreen(new HorseRunScreen(true));
 
-					GameConfig.debugMode = true;
+					GameConfig.tutorialPlayed = true;
 					Settings.save();
 				} else
 					GameApp.queueScreen(new HorseRunScreen(false));

@@ -22,7 +22,7 @@ import com.ly.a10.util.DrawUtil;
  */
 public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c {
     private boolean fadingToGame = false;
-    private boolean fadingToExit = false;
+    private boolean fadingToHelp = false;
     /**
      * Alpha of the black overlay. It grows by 0.05 per frame once a fade flag is set, so a fade
      * takes about 20 frames.
@@ -326,7 +326,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             musicButton.b(musicButton.h(),
                     musicButton.i() - stateFrames * stateFrames);
             if (startButton.i() <= 0.0F) {
-                fadingToExit = true;
+                fadingToHelp = true;
             }
         } else if (screenState == 4) {
             startButton.b(startButton.h(),
@@ -386,7 +386,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             }
         }
 
-        if (fadingToExit) {
+        if (fadingToHelp) {
             fadeProgress += 0.05F;
             if (fadeProgress >= 1.0F) {
                 ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).d();
@@ -444,7 +444,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             GameApp.flushBatch();
         }
 
-        if (fadingToExit) {
+        if (fadingToHelp) {
             GameApp.flushBatch();
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, fadeProgress);
             DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
