@@ -3,11 +3,11 @@ package com.ly.a10.assets;
 import com.badlogic.gdx.math.i;
 
 public final class LevelData {
-    public static final i heroStart = new i(350, 230);
+    public static final i attackStart = new i(350, 230);
     public static final i groundSize = new i(700, 30);
     public static final i cloudOffset = new i(10, 80);
     public static final i buttonSize = new i(80, 20);
-    public static final i screenSize = new i(700, 410);
+    public static final i pauseButtonPosition = new i(700, 410);
     /**
      * Each weights row sums to 100, for example {40, 40, 20}.
      */

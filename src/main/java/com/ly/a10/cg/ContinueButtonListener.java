@@ -38,10 +38,10 @@ final class ContinueButtonListener extends e {
 		}
 		screen.continueButton.b(screen.continueButton.h(),
 				screen.continueButton.i() + 3);
-		// phase is set to 2 before resetRun, so resetRun sees the new phase; StartButtonListener
-		// sets phase after resetRun instead.
+		// phase is set to 2 before the phase timer is reset; StartButtonListener sets phase
+		// after the reset instead.
 		screen.phase = 2;
-		HorseRunScreen.resetRun(screen);
+		HorseRunScreen.resetPhaseTimer(screen);
 		super.b(event, x, y, pointer, button);
 	}
 }

@@ -31,18 +31,18 @@ final class HorseButtonListener extends com.badlogic.gdx.e.a.b.e {
     horseScreen.pauseButton.b(horseScreen.pauseButton.h(),
         horseScreen.pauseButton.i() + 3);
     // From screenState 2 or 9, a release moves the screen to 3. It then sets phase to 0 before
-    // calling createHorsePhase, followed by configureOneTextPhase.
+    // calling resetPhaseTimer, followed by prepareMenuSlideIn.
     if (horseScreen.screenState == 2 ||   horseScreen.screenState == 9) {
       horseScreen.screenState = 3;
       if (GameConfig.soundOn) {    ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3",   com.badlogic.gdx.b.a.class)).d();  }
       if (GameConfig.soundOn) {    ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)).a();  }
       horseScreen.phase = 0;
-      horseScreen.createHorsePhase();
-      horseScreen.configureOneTextPhase();
+      horseScreen.resetPhaseTimer();
+      horseScreen.prepareMenuSlideIn();
     } else if (horseScreen.screenState == 3) {
       if(horseScreen.phase == 1) {
       horseScreen.phase = 2;
-      horseScreen.createHorsePhase();
+      horseScreen.resetPhaseTimer();
       if (GameConfig.soundOn) {      ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();    }
       if (GameConfig.soundOn) {      ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)).a();      ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();    }
       }

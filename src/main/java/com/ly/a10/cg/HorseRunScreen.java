@@ -53,7 +53,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private com.badlogic.gdx.graphics.g2d.h effectTemplate;
     private ArrayList effects;
     private AboutSprite speedEffect;
-    private int savedLevel;
+    private int savedCombo;
     private int speedFrames;
     // tutorial step
     private int tutorialStep;
@@ -146,14 +146,14 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private boolean waitingDangerAlt;
     private com.badlogic.gdx.e.a.a.b levelLabel;
     AboutSprite statisticPanel;
-    private com.badlogic.gdx.math.i screenSize;
+    private com.badlogic.gdx.math.i panelPosition;
     private int levelIndex;
-    private int resetDelay;
+    private int resetSpeed;
     private boolean tutorial;
 
     /**
-     * Banner hold timers start at 60 frames and flashFrames at 30. resetDelay 16 goes to
-     * hud.setSpeedLevel. statisticPanel is built at screenSize.e and settles at screenSize.f.
+     * Banner hold timers start at 60 frames and flashFrames at 30. resetSpeed 16 goes to
+     * hud.setSpeedLevel. statisticPanel is built at panelPosition.e and settles at panelPosition.f.
      */
     public HorseRunScreen(final boolean tutorial) {
         this.mainStage = null;
@@ -199,15 +199,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.waitingDangerAlt = false;
         this.levelLabel = null;
         this.statisticPanel = null;
-        this.screenSize = new com.badlogic.gdx.math.i(400.0f, 100.0f);
+        this.panelPosition = new com.badlogic.gdx.math.i(400.0f, 100.0f);
         this.levelIndex = 0;
-        this.resetDelay = 16;
+        this.resetSpeed = 16;
         this.tutorial = tutorial;
     }
     
     // 0: menu parts off-screen and shown, ready to slide in; 1: resting layout, hidden
-    void setMenuLayout(final int n) {
-        if (n == 0) {
+    void setMenuLayout(final int layout) {
+        if (layout == 0) {
             this.panelBound.b(250.0f, 480.0f);
             this.homeButton.b(800.0f, 230.0f);
             this.restartButton.b(400.0f, 0.0f);
@@ -217,7 +217,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             this.restartButton.a(true);
             this.continueButton.a(true);
         }
-        else if (n == 1) {
+        else if (layout == 1) {
             this.panelBound.b(250.0f, 200.0f);
             this.homeButton.b(480.0f, 230.0f);
             this.restartButton.b(400.0f, 230.0f);
@@ -230,16 +230,16 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     // The menu's slide-in and drops start from phaseTimer 0.
-    static void resetRun(final HorseRunScreen screen) {
+    static void resetPhaseTimer(final HorseRunScreen screen) {
         screen.phaseTimer = 0;
     }
     
-    void createHorsePhase() {
+    void resetPhaseTimer() {
         this.phaseTimer = 0;
     }
     
     // Layout 0 is where the phase-0 slide-in starts.
-    void configureOneTextPhase() {
+    void prepareMenuSlideIn() {
         this.setMenuLayout(0);
     }
     
@@ -249,17 +249,17 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      * GameConfig.screenSize.e. Enemies 100 and 101 show the sign2 banner and obstacle 214 shows
      * sign0. Enemy 103 shows no banner.
      */
-    private void spawnEvent(final int n) {
-        if (n / 100 == 1) {
-            if (n == 100) {
+    private void spawnEvent(final int eventId) {
+        if (eventId / 100 == 1) {
+            if (eventId == 100) {
                 this.currentEnemy = new SignEnemy();
                 this.playSignAnim();
             }
-            else if (n == 101) {
+            else if (eventId == 101) {
                 this.currentEnemy = new ArrowEnemy();
                 this.playSignAnim();
             }
-            else if (n == 103) {
+            else if (eventId == 103) {
                 this.currentEnemy = new BirdEnemy();
             }
             this.currentEnemy.b(GameConfig.screenSize.e + 512.0f);
@@ -267,22 +267,22 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             this.enemies.add(this.currentEnemy);
             this.mainStage.a(this.currentEnemy);
         }
-        else if (n / 100 == 2) {
-            this.currentObstacle = new Obstacle(n, this.levelData.getValue(n - 200));
+        else if (eventId / 100 == 2) {
+            this.currentObstacle = new Obstacle(eventId, this.levelData.getValue(eventId - 200));
             this.obstacles.add(this.currentObstacle);
             this.mainStage.a(this.currentObstacle);
-            if (n == 214) {
+            if (eventId == 214) {
                 this.signSprite.a(true);
                 this.signState = 0;
                 this.signSprite.a(((v)PublicAssets.manager.a("Anim/sign pack", v.class)).a("sign0"));
             }
         }
         // lastEventId is passed to the spawner for its next pick.
-        this.lastEventId = n;
+        this.lastEventId = eventId;
         // This is reapplied after every spawn because mainStage.b().b changes as actors are added.
         // For obstacle 213 the same call follows the hero's, so 213 receives the value last.
         this.hero.a(this.mainStage.b().b - 1);
-        if (n == 213) {
+        if (eventId == 213) {
             this.currentObstacle.a(this.mainStage.b().b - 1);
         }
     }
@@ -290,9 +290,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     /**
      * This ends the run. screenState 4 makes update wait for hero.isDeathFinished(). horse_run's
      * d() runs whether or not sound is on. The combo drops to 2 and hud.tick() runs before the
-     * hero performs death action n.
+     * hero performs the given death action.
      */
-    private void playerDie(final int n) {
+    private void playerDie(final int action) {
         if (GameConfig.soundOn) {
             ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_fail.mp3", com.badlogic.gdx.b.b.class)).a();
         }
@@ -300,14 +300,14 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         screenState = 4;
         ComboCounter.INSTANCE.setCombo(2);
         this.hud.tick();
-        this.hero.performAction(n);
+        this.hero.performAction(action);
     }
     
     /**
      * Types 100 and 101 share one sound. 103, or any other type, plays nothing.
      */
-    private static void playEnemyDeath(final int n) {
-        switch (n) {
+    private static void playEnemyDeath(final int type) {
+        switch (type) {
             case 100: {
                 ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/enemy1_died.mp3", com.badlogic.gdx.b.b.class)).a();
                 break;
@@ -323,10 +323,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      * On a kill, a white flash (type 0) starts and hitFlash runs for 30 frames. The kill counts
      * towards the kill messages.
      */
-    private void killEnemy(final int n) {
-        ((Enemy)this.enemies.get(n)).triggerDeath();
+    private void killEnemy(final int index) {
+        ((Enemy)this.enemies.get(index)).triggerDeath();
         if (GameConfig.soundOn) {
-            playEnemyDeath(((Enemy)this.enemies.get(n)).getType());
+            playEnemyDeath(((Enemy)this.enemies.get(index)).getType());
         }
         this.hitFlash = true;
         this.setFlash(0);
@@ -340,15 +340,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      * A hit with lives left stuns the hero for 60 frames and shows a red flash (type 1). The enemy
      * dies without counting as a kill. special is set last, after triggerDeath().
      */
-    private void hitByEnemy(final int n) {
-        ((Enemy)this.enemies.get(n)).triggerHit();
+    private void hitByEnemy(final int index) {
+        ((Enemy)this.enemies.get(index)).triggerHit();
         this.stunned = true;
-        ((Enemy)this.enemies.get(n)).triggerDeath();
+        ((Enemy)this.enemies.get(index)).triggerDeath();
         if (GameConfig.soundOn) {
-            playEnemyDeath(((Enemy)this.enemies.get(n)).getType());
+            playEnemyDeath(((Enemy)this.enemies.get(index)).getType());
         }
         this.setFlash(1);
-        ((Enemy)this.enemies.get(n)).special = true;
+        ((Enemy)this.enemies.get(index)).special = true;
     }
     
     private void setFlash(final int flashType) {
@@ -357,19 +357,18 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.flashType = flashType;
     }
     
-    private void updateScore() {
+    private void updateSpeed() {
         this.hud.setSpeed(ComboCounter.INSTANCE.getCombo());
         this.hero.applyLevelSpeed();
     }
     
     private void updateSpawning() {
-        final int levelIndex = this.levelIndex;
         ++this.tickCount;
-        if (this.spawner.getRemaining(levelIndex) > 0) {
+        if (this.spawner.getRemaining(this.levelIndex) > 0) {
             // The roll happens only on the exact tick equal to nextEventDelay. It never happens
             // while a pair or triple is pending, because those hold tickCount below zero.
             if (this.tickCount == this.nextEventDelay && !this.waitingDanger && !this.waitingDangerAlt) {
-                final byte[] weights = LevelData.weights[levelIndex];
+                final byte[] weights = LevelData.weights[this.levelIndex];
                 final int roll = RandomUtil.nextInt(1, 100);
                 int upper = weights[0];
                 int choice = 0;
@@ -388,7 +387,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.spawnEvent(this.spawner.pickFromSetA(this.lastEventId));
                     this.nextEventDelay = com.badlogic.gdx.math.b.b();
                     this.tickCount = 0;
-                    this.spawner.consume(levelIndex);
+                    this.spawner.consume(this.levelIndex);
                 }
                 else if (choice == 1) {
                     this.waitingDanger = true;
@@ -403,7 +402,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             if (this.waitingDanger && this.tickCount == 0) {
                 this.waitingDanger = false;
-                this.spawner.consume(levelIndex);
+                this.spawner.consume(this.levelIndex);
                 this.spawnEvent(this.spawner.nextDangerEvent(this.lastEventId));
             }
             if (this.waitingDangerAlt) {
@@ -412,7 +411,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 }
                 if (this.tickCount == 0) {
                     this.waitingDangerAlt = false;
-                    this.spawner.consume(levelIndex);
+                    this.spawner.consume(this.levelIndex);
                     this.spawnEvent(this.spawner.nextDangerEvent(this.lastEventId));
                 }
             }
@@ -427,7 +426,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             this.spawnEvent(this.spawner.pickFromSetC(this.lastEventId));
             this.hud.nextColor();
             ComboCounter.INSTANCE.increment();
-            this.updateScore();
+            this.updateSpeed();
         }
     }
     
@@ -540,16 +539,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             else if (((Enemy)this.enemies.get(i)).getType() == 103) {
                 // A 103 enemy starts the speed-up once it is behind the hero, unless one is already
-                // running. savedLevel keeps the combo so it can be restored afterwards.
+                // running. savedCombo keeps the combo so it can be restored afterwards.
                 if (((Enemy)this.enemies.get(i)).h() < this.hero.h() && this.hero.getState() != 9) {
-                    final float n = this.hero.h();
                     final com.badlogic.gdx.graphics.g2d.h effect = new com.badlogic.gdx.graphics.g2d.h(this.effectTemplate);
-                    effect.a(n, 320.0f);
+                    effect.a(this.hero.h(), 320.0f);
                     effect.a();
                     this.effects.add(effect);
                     this.hero.startSpeedUp();
                     this.speedEffect.a(true);
-                    this.savedLevel = ComboCounter.INSTANCE.getCombo();
+                    this.savedCombo = ComboCounter.INSTANCE.getCombo();
                 }
                 if (((Enemy)this.enemies.get(i)).h() - this.hero.h() < 200.0f && ((Enemy)this.enemies.get(i)).h() - this.hero.h() > 0.0f) {
                     this.dangerNear = true;
@@ -648,12 +646,12 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     /**
      * An attack queued by a tap or Space waits until hero.canAttack() and no enemy is within 200
      * units ahead. The queue is cleared only when the attack fires. The attack starts at
-     * LevelData.heroStart.
+     * LevelData.attackStart.
      */
     private void fireAttack() {
         if (this.attackQueued && this.hero.canAttack() && !this.dangerNear) {
             this.attackQueued = false;
-            this.currentAttack = new Attack(LevelData.heroStart.e, LevelData.heroStart.f);
+            this.currentAttack = new Attack(LevelData.attackStart.e, LevelData.attackStart.f);
             if (GameConfig.soundOn) {
                 ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_attack.mp3", com.badlogic.gdx.b.b.class)).a();
             }
@@ -666,7 +664,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private void updateSpecialPhase() {
         // Hero state 9 is the speed-up started by passing a 103 enemy. The combo goes up by 1 per
         // frame and frameTick by 10 extra, which is 5 m per frame. After 91 frames the combo and
-        // the HUD go back to savedLevel and the effect hides. The first particle effect follows 50
+        // the HUD go back to savedCombo and the effect hides. The first particle effect follows 50
         // units ahead of the hero.
         if (this.hero.getState() == 9) {
             this.frameTick += 10;
@@ -674,13 +672,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             this.speedEffect.b(this.hero.h(), this.speedEffect.i());
             ++this.speedFrames;
             ComboCounter.INSTANCE.setCombo(ComboCounter.INSTANCE.getCombo() + 1);
-            this.updateScore();
+            this.updateSpeed();
             if (this.effects.size() != 0) {
                 ((com.badlogic.gdx.graphics.g2d.h)this.effects.get(0)).a(this.hero.h() + 50.0f, 300.0f);
             }
             if (this.speedFrames > 90) {
-                ComboCounter.INSTANCE.setCombo(this.savedLevel);
-                this.hud.setSpeed(this.savedLevel);
+                ComboCounter.INSTANCE.setCombo(this.savedCombo);
+                this.hud.setSpeed(this.savedCombo);
                 this.speedEffect.a(false);
                 this.speedFrames = 0;
                 this.hero.startReturn();
@@ -708,7 +706,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     private void resetFlash() {
         this.setFlash(0);
-        this.hud.setSpeedLevel(this.resetDelay);
+        this.hud.setSpeedLevel(this.resetSpeed);
     }
     
     /**
@@ -746,7 +744,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             case 2: {
                 --this.warnTimer;
                 if (this.warnTimer <= 0) {
-                    this.warnTimer = 60;
+                    this.warnTimer = this.warnDuration;
                     this.warnState = 3;
                     break;
                 }
@@ -808,18 +806,18 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     /**
-     * n is the horizontal component and n2 the vertical one, and the larger magnitude picks the
-     * axis. Input is ignored while the hero is in state 8 or 9.
+     * velocityX is the horizontal component and velocityY the vertical one, and the larger
+     * magnitude picks the axis. Input is ignored while the hero is in state 8 or 9.
      */
     @Override
-    public final boolean a(final float n, final float n2) {
+    public final boolean a(final float velocityX, final float velocityY) {
         if ((this.screenState == 2 || this.screenState == 9) && this.hero.getState() != 9 && this.hero.getState() != 8) {
             // In the tutorial, gestures count only while actionReady is set. Slide and jump always
             // act, but they advance tutorialStep only when they match the step. Dash acts only at
-            // step 2, and only for a horizontal fling with n not above zero.
+            // step 2, and only for a horizontal fling with velocityX not above zero.
             if (this.screenState == 9 && this.actionReady) {
-                if (Math.abs(n) > Math.abs(n2)) {
-                    if (!(n > 0.0f) && this.tutorialStep == 2) {
+                if (Math.abs(velocityX) > Math.abs(velocityY)) {
+                    if (!(velocityX > 0.0f) && this.tutorialStep == 2) {
                         this.hero.dash();
                         this.tutorialStep = 3;
                         this.actionTicks = 0;
@@ -830,7 +828,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         }
                     }
                 }
-                else if (n2 > 0.0f) {
+                else if (velocityY > 0.0f) {
                     this.hero.slide();
                     if (this.tutorialStep == 1) {
                         this.tutorialStep = 2;
@@ -870,10 +868,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                 }
             }
-            // In a normal run any fling acts. A horizontal fling with n above zero only prints.
+            // In a normal run any fling acts. A horizontal fling with velocityX above zero only
+            // prints.
             if (this.screenState == 2 && this.hero.getState() != 9) {
-                if (Math.abs(n) > Math.abs(n2)) {
-                    if (n > 0.0f) {
+                if (Math.abs(velocityX) > Math.abs(velocityY)) {
+                    if (velocityX > 0.0f) {
                         System.out.println("向左");
                     }
                     else {
@@ -881,7 +880,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.hero.dash();
                     }
                 }
-                else if (n2 > 0.0f) {
+                else if (velocityY > 0.0f) {
                     System.out.println("向下");
                     if (GameConfig.soundOn) {
                         ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_down.mp3", com.badlogic.gdx.b.b.class)).a();
@@ -904,21 +903,21 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      * run only), 4 is Back and 3 is Home. Keyboard moves are not held back by the tutorial steps.
      */
     @Override
-    public final boolean a(final int n) {
-        if (n == 51) {
+    public final boolean a(final int keycode) {
+        if (keycode == 51) {
             this.hero.jump();
         }
-        if (n == 47) {
+        if (keycode == 47) {
             this.hero.slide();
         }
-        if (n == 29) {
+        if (keycode == 29) {
             this.hero.dash();
         }
-        if (n == 62 && this.screenState == 2) {
+        if (keycode == 62 && this.screenState == 2) {
             this.hero.attack();
             this.attackQueued = true;
         }
-        if (n == 4) {
+        if (keycode == 4) {
             System.out.println("Back presss");
             if (GameConfig.soundOn) {
                 ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
@@ -942,18 +941,18 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 this.continueButton.a(true);
             }
         }
-        if (n == 3) {
+        if (keycode == 3) {
             System.out.println("Home presss");
             if (GameConfig.soundOn) {
                 ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
             }
         }
-        return super.a(n);
+        return super.a(keycode);
     }
     
     @Override
-    public final boolean a(final int n, final int n2, final int n3, final int n4) {
-        return super.a(n, n2, n3, n4);
+    public final boolean a(final int screenX, final int screenY, final int pointer, final int button) {
+        return super.a(screenX, screenY, pointer, button);
     }
     
     /**
@@ -1029,7 +1028,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         (this.coinLabel = new com.badlogic.gdx.e.a.a.b("" + this.spawner.getScore(), new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score.fnt"), com.badlogic.gdx.g.e.b("Font/score.png")), com.badlogic.gdx.graphics.b.b))).b(10.0f, 400.0f);
         (this.meterLabel = new com.badlogic.gdx.e.a.a.b("", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/time.fnt"), com.badlogic.gdx.g.e.b("Font/time.png")), com.badlogic.gdx.graphics.b.b))).b(450.0f, 450.0f);
         this.uiStage.a(this.meterLabel);
-        (this.pauseButton = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("pause"))).b(LevelData.screenSize.e, LevelData.screenSize.f);
+        (this.pauseButton = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("pause"))).b(LevelData.pauseButtonPosition.e, LevelData.pauseButtonPosition.f);
         this.pauseButton.a(new HorseButtonListener(this));
         this.pauseButton.f();
         this.uiStage.a(this.pauseButton);
@@ -1048,7 +1047,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.homeButton.a(false);
         this.restartButton.a(false);
         this.continueButton.a(false);
-        (this.statisticPanel = new AboutSprite(this.screenSize.e, 680.0f, "res/Public/statistic2.sprite", new ac((com.badlogic.gdx.graphics.p)PublicAssets.manager.a("res/Public/public.png", com.badlogic.gdx.graphics.p.class)))).a(false);
+        (this.statisticPanel = new AboutSprite(this.panelPosition.e, 680.0f, "res/Public/statistic2.sprite", new ac((com.badlogic.gdx.graphics.p)PublicAssets.manager.a("res/Public/public.png", com.badlogic.gdx.graphics.p.class)))).a(false);
         this.uiStage.a(this.statisticPanel);
         this.statisticPanel.a(new OptionButtonListener(this));
         (this.resultScoreLabel = new com.badlogic.gdx.e.a.a.b("0", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score.fnt"), com.badlogic.gdx.g.e.b("Font/score.png")), com.badlogic.gdx.graphics.b.b))).b(300.0f, 260.0f);
@@ -1295,7 +1294,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                 }
                 // After a kill, hitFlash stays set for 30 frames. Then resetFlash calls
-                // hud.setSpeedLevel(resetDelay).
+                // hud.setSpeedLevel(resetSpeed).
                 if (this.hitFlash) {
                     --this.flashFrames;
                     if (this.flashFrames <= 0) {
@@ -1423,15 +1422,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             case 5: {
                 ++this.resultTimer;
-                // The panel drops as 480 − resultTimer² until it reaches screenSize.f (100). On
+                // The panel drops as 480 − resultTimer² until it reaches panelPosition.f (100). On
                 // frame 20 that gives 80, so it snaps to 100 and the labels appear.
                 // resultScoreLabel is centred on x 400 by subtracting half of t().a.
-                if (this.statisticPanel.i() > this.screenSize.f) {
+                if (this.statisticPanel.i() > this.panelPosition.f) {
                     this.statisticPanel.c((float)(480 - this.resultTimer * this.resultTimer));
                     this.statisticPanel.b(this.statisticPanel.h(), this.statisticPanel.i());
                 }
                 else {
-                    this.statisticPanel.c(this.screenSize.f);
+                    this.statisticPanel.c(this.panelPosition.f);
                     this.statisticPanel.b(this.statisticPanel.h(), this.statisticPanel.i());
                     this.resultScoreLabel.a("" + this.distance);
                     this.resultScoreLabel.b(400.0f - this.resultScoreLabel.t().a / 2.0f);
@@ -1466,7 +1465,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 this.resultScoreLabel.a("" + this.distance);
                 this.updateWarning();
                 this.checkMilestone();
-                this.statisticPanel.c(this.screenSize.f);
+                this.statisticPanel.c(this.panelPosition.f);
                 this.statisticPanel.b(this.statisticPanel.h(), this.statisticPanel.i());
                 this.mainStage.a(com.badlogic.gdx.g.b.e());
                 break;

@@ -49,8 +49,8 @@ final class StartButtonListener extends e {
 			msg.what = 1;
 			MainActivity.postMessage(msg);
 		} else {
-			// resetRun runs before phase becomes 3.
-			HorseRunScreen.resetRun(screen);
+			// resetPhaseTimer runs before phase becomes 3.
+			HorseRunScreen.resetPhaseTimer(screen);
 			screen.phase = 3;
 		}
 		super.b(event, x, y, pointer, button);
