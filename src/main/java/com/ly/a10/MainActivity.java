@@ -78,7 +78,7 @@ public class MainActivity extends AndroidApplication implements Tag, OnPurchaseL
 				Settings.save();
 				
 				if(GameConfig.soundOn)
-					((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3",com.badlogic.gdx.b.a.class)).a();
+					PublicAssets.manager.a("Music/Menu.mp3",com.badlogic.gdx.b.a.class).a();
 
 				GameApp.queueScreen(game);
 				Toast.makeText(instance, "恭喜您购买成功！！", Toast.LENGTH_SHORT).show();
@@ -86,7 +86,7 @@ public class MainActivity extends AndroidApplication implements Tag, OnPurchaseL
 			break;
 		default:
 			if(GameConfig.soundOn)
-				((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3",com.badlogic.gdx.b.a.class)).a();
+				PublicAssets.manager.a("Music/Menu.mp3",com.badlogic.gdx.b.a.class).a();
 								
 			Toast.makeText(instance, "很遗憾购买失败！！", Toast.LENGTH_SHORT).show();
 			break;

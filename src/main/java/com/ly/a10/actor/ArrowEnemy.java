@@ -12,7 +12,7 @@ public final class ArrowEnemy extends Enemy {
 		public ArrowEnemy(){
 		    // Type codes: 100 is SignEnemy, 101 this class and 103 BirdEnemy.
 		    type=101;
-		    animation=new AnimatedSprite("Actor/dun.sprite", new ac((p) GameAssets.manager.a("Actor/dun.png",p.class)));
+		    animation=new AnimatedSprite("Actor/dun.sprite", new ac(GameAssets.manager.a("Actor/dun.png",p.class)));
 		    
 		    c(120);
 		    animation.setSequence(0);

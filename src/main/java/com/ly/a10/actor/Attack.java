@@ -9,7 +9,7 @@ import com.ly.a10.assets.GameAssets;
 import com.ly.sprite.anim.AnimatedSprite;
 
 public final class Attack extends b_2 {
-	private AnimatedSprite animation=new AnimatedSprite("Actor/Arrow.sprite", new ac((p) GameAssets.manager.a("Actor/Arrow.png",p.class)));
+	private AnimatedSprite animation=new AnimatedSprite("Actor/Arrow.sprite", new ac(GameAssets.manager.a("Actor/Arrow.png",p.class)));
 	
 	/**
 	 * Centres the arrow on (x, y). The two-argument b override below also moves the sprite.

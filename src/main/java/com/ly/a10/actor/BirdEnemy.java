@@ -15,7 +15,7 @@ public final class BirdEnemy extends Enemy
 	 */
 	public BirdEnemy()
 	{
-	    animation=new AnimatedSprite("Actor/props.sprite", new ac((p) GameAssets.manager.a("Actor/props.png",p.class)));
+	    animation=new AnimatedSprite("Actor/props.sprite", new ac(GameAssets.manager.a("Actor/props.png",p.class)));
 	    type=103;
 	    c(150);
 	    animation.setSequence(1);

@@ -16,8 +16,8 @@ import com.ly.sprite.anim.AnimatedSprite;
 public final class Hero extends b_2 {
 	
 	private boolean flagged;
-	private AnimatedSprite heroAnim=new AnimatedSprite("Actor/hero.sprite", new ac((p) GameAssets.manager.a("Actor/hero.png",p.class)));
-	private AnimatedSprite horseAnim=new AnimatedSprite("Actor/horse.sprite", new ac((p) GameAssets.manager.a("Actor/horse.png",p.class)));
+	private AnimatedSprite heroAnim=new AnimatedSprite("Actor/hero.sprite", new ac(GameAssets.manager.a("Actor/hero.png",p.class)));
+	private AnimatedSprite horseAnim=new AnimatedSprite("Actor/horse.sprite", new ac(GameAssets.manager.a("Actor/horse.png",p.class)));
 	private int state=0;
 	private boolean done=false,dashed=false;
 	
@@ -219,7 +219,7 @@ public final class Hero extends b_2 {
 			if(heroAnim.getFrame()==heroAnim.getFrameCount()-1){ // 跑马完成
 		        setState(10); // 回到初始位置
 		        if(GameConfig.soundOn)
-					((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3",com.badlogic.gdx.b.a.class)).a();
+					GameAssets.manager.a("Sound/horse_run.mp3",com.badlogic.gdx.b.a.class).a();
 		        dashed=true;
 			}else{heroAnim.update();}
 			horseAnim.update();

@@ -23,7 +23,7 @@ public final class Obstacle extends b_2 {
     	this.lane=lane;
     	
     	animation = new AnimatedSprite("Actor/hinder.sprite",
-				new ac((p) GameAssets.manager.a("Actor/hinder.png",p.class)));
+				new ac(GameAssets.manager.a("Actor/hinder.png",p.class)));
 
 		animation.resetScale();
 		animation.setFrame(type-200);

@@ -13,7 +13,7 @@ public final class SignEnemy extends Enemy
 	public SignEnemy()
 	{
 	    type=100;
-	    animation=new AnimatedSprite("Actor/sowar.sprite", new ac((p) GameAssets.manager.a("Actor/sowar.png",p.class)));
+	    animation=new AnimatedSprite("Actor/sowar.sprite", new ac(GameAssets.manager.a("Actor/sowar.png",p.class)));
 
 	    c(180);
 	    animation.setSequence(0);

@@ -35,7 +35,7 @@ final class AboutListener extends com.badlogic.gdx.e.a.b.e {
                         int button) {
         if (menu.screenState != 4) {
             if (GameConfig.soundOn) {
-                ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+                PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                         .a();
             }
 

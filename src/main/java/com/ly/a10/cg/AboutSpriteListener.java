@@ -39,7 +39,7 @@ final class AboutSpriteListener extends com.badlogic.gdx.e.a.b.e {
             menu.resetButtons();
             menu.screenState = 0;
             if (GameConfig.soundOn) {
-                ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+                PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                         .a();
             }
         }

@@ -39,14 +39,14 @@ final class CgListener extends com.badlogic.gdx.e.a.b.e {
                 // Cleared first so that a second release cannot queue another screen.
                 menu.buttonsEnabled = false;
                 if (GameConfig.soundOn) {
-                    ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+                    PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                             .a();
                 }
 
                 // Marks the menu paused and calls d() on the menu track before queueing the next
                 // screen, the same as the other paths that leave the menu.
                 menu.paused = true;
-                ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class))
+                PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)
                         .d();
                 GameApp.queueScreen(new LoadingScreen(0));
                 menu.cgButton.b(menu.cgButton.h(),

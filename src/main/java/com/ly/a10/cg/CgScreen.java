@@ -81,27 +81,27 @@ public final class CgScreen extends BaseScreen {
     blackAlpha = 0.0f;
 
     // 播放 CG 音乐
-    ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).a(false);
-    ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).a();
+    PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).a(false);
+    PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).a();
 
     // 设置主菜单音乐
-    ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a(true);
+    PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a(true);
 
     // 根据声音设置调整 CG 音乐音量
     Settings.load();
     // soundOn is read only after Settings.load(). With sound off, the CG track is still started,
     // at volume 0.
     if (GameConfig.soundOn) {
-      ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).a(1.0f);
+      PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).a(1.0f);
     } else {
-      ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).a(0.0f);
+      PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).a(0.0f);
     }
 
     // ================================ 根据当前阶段加载资源 =================================
     resetForStage();
 
     // ============================= 创建继续按钮 =================================
-    continueButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("continue"));
+    continueButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("continue"));
     continueButton.b(700, 50);
     stage.a(continueButton);
 
@@ -350,136 +350,136 @@ public final class CgScreen extends BaseScreen {
       case stage0:
         GameApp.flushBatch();
         // Fixed layers span x 0 to 800 and y 80 to 440. Layers are drawn in index order.
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c0 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c0 pack", v.class)
         .a("0"), 0, 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c0 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c0 pack", v.class)
         .a("1"), 0, 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c0 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c0 pack", v.class)
         .a("2"), 0, 80, 800, 360);
         // Scaled layers are given 800 and 360 times their scale, e.g. 872 × 392.4 at scale 1.09.
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c0 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c0 pack", v.class)
         .a("3"), 800 * scales[3], 360 * scales[3], scales[3]);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c0 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c0 pack", v.class)
         .a("4"), 800 * scales[4], 360 * scales[4], scales[4]);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c0 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c0 pack", v.class)
         .a("5"), 800 * scales[5], 360 * scales[5], scales[5]);
         GameApp.flushBatch();
         break;
 
       case stage1:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c1 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c1 pack", v.class)
         .a("0"), 0, 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c1 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c1 pack", v.class)
         .a("1"), 0, 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c1 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c1 pack", v.class)
         .a("2"), 0, 80, 800, 360);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c1 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c1 pack", v.class)
         .a("3"), 800 * scales[3], 360 * scales[3], scales[3]);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c1 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c1 pack", v.class)
         .a("4"), 800 * scales[4], 360 * scales[4], scales[4]);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c1 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c1 pack", v.class)
         .a("5"), 800 * scales[5], 360 * scales[5], scales[5]);
         GameApp.flushBatch();
         break;
 
       case stage2:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c2 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c2 pack", v.class)
         .a("0"), 0, 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c2 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c2 pack", v.class)
         .a("1"), 0, 80, 800, 360);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c2 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c2 pack", v.class)
         .a("2"), 800 * scales[2], 360 * scales[2], scales[2]);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c2 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c2 pack", v.class)
         .a("3"), 800 * scales[3], 360 * scales[3], scales[3]);
         GameApp.flushBatch();
         break;
 
       case stage3:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c3 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c3 pack", v.class)
         .a("0"), 0 - slides[0], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c3 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c3 pack", v.class)
         .a("1"), 0 - slides[1], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c3 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c3 pack", v.class)
         .a("2"), 0 - slides[2], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c3 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c3 pack", v.class)
         .a("3"), 0 - slides[3], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c3 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c3 pack", v.class)
         .a("4"), 0 - slides[4], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c3 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c3 pack", v.class)
         .a("5"), 0 - slides[5], 80, 800, 360);
         GameApp.flushBatch();
         break;
 
       case stage4:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c4 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c4 pack", v.class)
         .a("0"), 0 - slides[0], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c4 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c4 pack", v.class)
         .a("1"), 0 - slides[1], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c4 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c4 pack", v.class)
         .a("2"), 0 - slides[2], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c4 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c4 pack", v.class)
         .a("3"), 0 - slides[3], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c4 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c4 pack", v.class)
         .a("4"), 0 - slides[4], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c4 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c4 pack", v.class)
         .a("5"), 0 - slides[5], 80, 800, 360);
         GameApp.flushBatch();
         break;
 
       case stage5:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c5 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c5 pack", v.class)
         .a("0"), 0 - slides[0], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c5 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c5 pack", v.class)
         .a("1"), 0 - slides[1], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c5 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c5 pack", v.class)
         .a("2"), 0 - slides[2], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c5 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c5 pack", v.class)
         .a("3"), 0 - slides[3], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c5 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c5 pack", v.class)
         .a("4"), 0 - slides[4], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c5 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c5 pack", v.class)
         .a("5"), 0 - slides[5], 80, 800, 360);
         GameApp.flushBatch();
         break;
 
       case stage6:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c6 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c6 pack", v.class)
         .a("0"), 0 - slides[0], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c6 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c6 pack", v.class)
         .a("1"), 0 - slides[1], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c6 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c6 pack", v.class)
         .a("2"), 0 - slides[2], 80, 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c6 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c6 pack", v.class)
         .a("3"), 0 - slides[3], 80, 800, 360);
         GameApp.flushBatch();
         break;
 
       case stage7:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c7 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c7 pack", v.class)
         .a("0"), 0, 80, 800, 360);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c7 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c7 pack", v.class)
         .a("1"), 800 * scales[1], 360 * scales[1], scales[1]);
-        DrawUtil.drawScaled(((v) CgAssets.manager.a("res/CG/c7 pack", v.class))
+        DrawUtil.drawScaled(CgAssets.manager.a("res/CG/c7 pack", v.class)
         .a("2"), 800 * scales[2], 360 * scales[2], scales[2]);
         GameApp.flushBatch();
         break;
 
       case stage8:
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c8 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c8 pack", v.class)
         .a("0"), 0, 80 - shifts[0], 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c8 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c8 pack", v.class)
         .a("1"), 0, 80 - shifts[1], 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c8 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c8 pack", v.class)
         .a("2"), 0, 80 - shifts[2], 800, 360);
-        DrawUtil.drawRegion(((v) CgAssets.manager.a("res/CG/c8 pack", v.class))
+        DrawUtil.drawRegion(CgAssets.manager.a("res/CG/c8 pack", v.class)
         .a("3"), 0, 80 - shifts[3], 800, 360);
         GameApp.flushBatch();
         break;
@@ -489,7 +489,7 @@ public final class CgScreen extends BaseScreen {
       GameApp.flushBatch();
       GameApp.spriteBatch.a(1, 1, 1, whiteAlpha);
       DrawUtil.drawFullScreen(
-          (com.badlogic.gdx.graphics.p) PublicAssets.manager
+          PublicAssets.manager
               .a("res/Sa/White.png", com.badlogic.gdx.graphics.p.class));
       GameApp.spriteBatch.a(1, 1, 1, 1);
       GameApp.flushBatch();
@@ -499,7 +499,7 @@ public final class CgScreen extends BaseScreen {
       GameApp.flushBatch();
       GameApp.spriteBatch.a(1, 1, 1, blackAlpha);
       DrawUtil.drawFullScreen(
-          (com.badlogic.gdx.graphics.p) PublicAssets.manager
+          PublicAssets.manager
               .a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
       GameApp.spriteBatch.a(1, 1, 1, 1);
       GameApp.flushBatch();
@@ -544,9 +544,9 @@ public final class CgScreen extends BaseScreen {
       case 5:
         CgAssets.loadScene(5);
         CgAssets.unloadScene(4);
-          ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).d();
-          ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a();
-          if (GameConfig.soundOn) {((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a(1.0f);} else {((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a( 0.0f);}
+          PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).d();
+          PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a();
+          if (GameConfig.soundOn) {PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a(1.0f);} else {PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a( 0.0f);}
         break;
       case 6:
         CgAssets.loadScene(6);

@@ -31,10 +31,10 @@ final class ContinueButtonListener extends e {
 	public final void b(c event, float x, float y, int pointer,
 			int button) {
 		if (GameConfig.soundOn) {
-			((b) PublicAssets.manager
-					.a("Sound/btn0.mp3", b.class)).a();
+			PublicAssets.manager
+					.a("Sound/btn0.mp3", b.class).a();
 			// horse_run plays only with sound on and actionReady false.
-			if(!screen.actionReady)((a)GameAssets.manager.a("Sound/horse_run.mp3",a.class)).a();
+			if(!screen.actionReady)GameAssets.manager.a("Sound/horse_run.mp3",a.class).a();
 		}
 		screen.continueButton.b(screen.continueButton.h(),
 				screen.continueButton.i() + 3);

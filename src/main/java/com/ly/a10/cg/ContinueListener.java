@@ -26,8 +26,8 @@ final class ContinueListener extends com.badlogic.gdx.e.a.b.e {
       final int button) {
     screen.continueButton.b(screen.continueButton.h(),
         screen.continueButton.i() + 3);
-    if (((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).e()) {
-      ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class)).d();
+    if (PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).e()) {
+      PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).d();
     }
     // Release always leaves for the menu, whichever stage is playing, so the rest of the sequence
     // is skipped.

@@ -30,7 +30,7 @@ final class ExitListener extends com.badlogic.gdx.e.a.b.e {
                         int button) {
         MainActivity.requestExitDialog();
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+            PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                     .a();
         }
 

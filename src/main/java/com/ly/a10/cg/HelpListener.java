@@ -27,7 +27,7 @@ final class HelpListener extends com.badlogic.gdx.e.a.b.e {
     public final void b(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                         int button) {
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+            PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                     .a();
         }
 

@@ -27,15 +27,15 @@ final class HorseButtonListener extends com.badlogic.gdx.e.a.b.e {
   public final void b(final com.badlogic.gdx.e.a.c event, final float x, final float y, final int pointer,
       final int button) {
     // Sound effects in this handler play only when soundOn is set.
-    if (GameConfig.soundOn) {    ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)).a();  }
+    if (GameConfig.soundOn) {    PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class).a();  }
     horseScreen.pauseButton.b(horseScreen.pauseButton.h(),
         horseScreen.pauseButton.i() + 3);
     // From screenState 2 or 9, a release moves the screen to 3. It then sets phase to 0 before
     // calling resetPhaseTimer, followed by prepareMenuSlideIn.
     if (horseScreen.screenState == 2 ||   horseScreen.screenState == 9) {
       horseScreen.screenState = 3;
-      if (GameConfig.soundOn) {    ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3",   com.badlogic.gdx.b.a.class)).d();  }
-      if (GameConfig.soundOn) {    ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)).a();  }
+      if (GameConfig.soundOn) {    GameAssets.manager.a("Sound/horse_run.mp3",   com.badlogic.gdx.b.a.class).d();  }
+      if (GameConfig.soundOn) {    PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class).a();  }
       horseScreen.phase = 0;
       horseScreen.resetPhaseTimer();
       horseScreen.prepareMenuSlideIn();
@@ -43,8 +43,8 @@ final class HorseButtonListener extends com.badlogic.gdx.e.a.b.e {
       if(horseScreen.phase == 1) {
       horseScreen.phase = 2;
       horseScreen.resetPhaseTimer();
-      if (GameConfig.soundOn) {      ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();    }
-      if (GameConfig.soundOn) {      ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)).a();      ((com.badlogic.gdx.b.a) GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();    }
+      if (GameConfig.soundOn) {      GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();    }
+      if (GameConfig.soundOn) {      PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class).a();      GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();    }
       }
     }
     super.b(event, x, y, pointer, button);

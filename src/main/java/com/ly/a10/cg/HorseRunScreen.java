@@ -274,7 +274,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             if (eventId == 214) {
                 this.signSprite.a(true);
                 this.signState = 0;
-                this.signSprite.a(((v)PublicAssets.manager.a("Anim/sign pack", v.class)).a("sign0"));
+                this.signSprite.a(PublicAssets.manager.a("Anim/sign pack", v.class).a("sign0"));
             }
         }
         // lastEventId is passed to the spawner for its next pick.
@@ -294,9 +294,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
      */
     private void playerDie(final int action) {
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_fail.mp3", com.badlogic.gdx.b.b.class)).a();
+            GameAssets.manager.a("Sound/hero_fail.mp3", com.badlogic.gdx.b.b.class).a();
         }
-        ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+        GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
         screenState = 4;
         ComboCounter.INSTANCE.setCombo(2);
         this.hud.tick();
@@ -309,11 +309,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private static void playEnemyDeath(final int type) {
         switch (type) {
             case 100: {
-                ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/enemy1_died.mp3", com.badlogic.gdx.b.b.class)).a();
+                GameAssets.manager.a("Sound/enemy1_died.mp3", com.badlogic.gdx.b.b.class).a();
                 break;
             }
             case 101: {
-                ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/enemy1_died.mp3", com.badlogic.gdx.b.b.class)).a();
+                GameAssets.manager.a("Sound/enemy1_died.mp3", com.badlogic.gdx.b.b.class).a();
                 break;
             }
         }
@@ -470,7 +470,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private void playSignAnim() {
         this.signSprite.a(true);
         this.signState = 0;
-        this.signSprite.a(((v)PublicAssets.manager.a("Anim/sign pack", v.class)).a("sign2"));
+        this.signSprite.a(PublicAssets.manager.a("Anim/sign pack", v.class).a("sign2"));
     }
     
     /**
@@ -633,7 +633,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.dodgeWarn = true;
                         this.showStatusText();
                         if (GameConfig.soundOn) {
-                            ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_crash.mp3", com.badlogic.gdx.b.b.class)).a();
+                            GameAssets.manager.a("Sound/hero_crash.mp3", com.badlogic.gdx.b.b.class).a();
                         }
                         ((Obstacle)this.obstacles.get(i)).markHit();
                     }
@@ -653,7 +653,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             this.attackQueued = false;
             this.currentAttack = new Attack(LevelData.attackStart.e, LevelData.attackStart.f);
             if (GameConfig.soundOn) {
-                ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_attack.mp3", com.badlogic.gdx.b.b.class)).a();
+                GameAssets.manager.a("Sound/hero_attack.mp3", com.badlogic.gdx.b.b.class).a();
             }
             this.attacks.add(this.currentAttack);
             this.mainStage.a(this.currentAttack);
@@ -697,10 +697,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.stunned = true;
         this.hero.stagger();
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/horse_bellow.mp3", com.badlogic.gdx.b.b.class)).a();
+            GameAssets.manager.a("Sound/horse_bellow.mp3", com.badlogic.gdx.b.b.class).a();
         }
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
         }
     }
     
@@ -824,7 +824,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.stateTicks = 0;
                         this.actionReady = false;
                         if (GameConfig.soundOn && !this.actionReady) {
-                            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
+                            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();
                         }
                     }
                 }
@@ -836,11 +836,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.stateTicks = 0;
                         this.actionReady = false;
                         if (GameConfig.soundOn && !this.actionReady) {
-                            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
+                            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();
                         }
                     }
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_down.mp3", com.badlogic.gdx.b.b.class)).a();
+                        GameAssets.manager.a("Sound/hero_down.mp3", com.badlogic.gdx.b.b.class).a();
                     }
                 }
                 else {
@@ -851,7 +851,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.stateTicks = 0;
                         this.actionReady = false;
                         if (GameConfig.soundOn && !this.actionReady) {
-                            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
+                            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();
                         }
                     }
                     else if (this.tutorialStep == 0) {
@@ -860,11 +860,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         this.stateTicks = 0;
                         this.actionReady = false;
                         if (GameConfig.soundOn && !this.actionReady) {
-                            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
+                            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();
                         }
                     }
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_jump.mp3", com.badlogic.gdx.b.b.class)).a();
+                        GameAssets.manager.a("Sound/hero_jump.mp3", com.badlogic.gdx.b.b.class).a();
                     }
                 }
             }
@@ -883,14 +883,14 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 else if (velocityY > 0.0f) {
                     System.out.println("向下");
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_down.mp3", com.badlogic.gdx.b.b.class)).a();
+                        GameAssets.manager.a("Sound/hero_down.mp3", com.badlogic.gdx.b.b.class).a();
                     }
                     this.hero.slide();
                 }
                 else {
                     this.hero.jump();
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_jump.mp3", com.badlogic.gdx.b.b.class)).a();
+                        GameAssets.manager.a("Sound/hero_jump.mp3", com.badlogic.gdx.b.b.class).a();
                     }
                 }
             }
@@ -920,7 +920,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         if (keycode == 4) {
             System.out.println("Back presss");
             if (GameConfig.soundOn) {
-                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
             }
             // Back on the result screen skips to the settled state 7. During play, pause or the
             // tutorial it opens the menu already in its resting layout (phase 1), as pause() does.
@@ -944,7 +944,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         if (keycode == 3) {
             System.out.println("Home presss");
             if (GameConfig.soundOn) {
-                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
             }
         }
         return super.a(keycode);
@@ -988,7 +988,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.actionReady = false;
                 }
                 if (GameConfig.soundOn && !this.actionReady) {
-                    ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
+                    GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();
                 }
             }
         }
@@ -1008,46 +1008,46 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.levelLabel.b(400.0f, 450.0f);
         this.uiStage.a(this.levelLabel);
         this.levelLabel.a(false);
-        this.lifeIcon = ((v)PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("life0");
-        this.lifeIconAlt = ((v)PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("life1");
-        (this.warnBoundSprite = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("bound3"))).b(-60.0f, 300.0f);
+        this.lifeIcon = PublicAssets.manager.a("res/Public/public1 pack", v.class).a("life0");
+        this.lifeIconAlt = PublicAssets.manager.a("res/Public/public1 pack", v.class).a("life1");
+        (this.warnBoundSprite = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("bound3"))).b(-60.0f, 300.0f);
         this.uiStage.a(this.warnBoundSprite);
         this.warnBoundSprite.a(false);
-        (this.signSprite = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("Anim/sign pack", v.class)).a("sign0"))).b(800.0f, 300.0f);
+        (this.signSprite = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("Anim/sign pack", v.class).a("sign0"))).b(800.0f, 300.0f);
         this.uiStage.a(this.signSprite);
         this.signSprite.a(false);
         (this.warnLabel = new com.badlogic.gdx.e.a.a.b("", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/cn.fnt"), com.badlogic.gdx.g.e.b("Font/cn.png")), com.badlogic.gdx.graphics.b.b))).b(-40.0f, 310.0f);
         this.uiStage.a(this.warnLabel);
-        (this.finishBoundSprite = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("bound4"))).b(900.0f, 300.0f);
+        (this.finishBoundSprite = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("bound4"))).b(900.0f, 300.0f);
         this.uiStage.a(this.finishBoundSprite);
         this.finishBoundSprite.a(false);
         (this.distanceLabel = new com.badlogic.gdx.e.a.a.b("", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/cn.fnt"), com.badlogic.gdx.g.e.b("Font/cn.png")), com.badlogic.gdx.graphics.b.b))).b(860.0f, 310.0f);
         this.uiStage.a(this.distanceLabel);
-        (this.bloodIcon = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("blood"))).b(10.0f, 420.0f);
+        (this.bloodIcon = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("blood"))).b(10.0f, 420.0f);
         this.uiStage.a(this.bloodIcon);
         (this.coinLabel = new com.badlogic.gdx.e.a.a.b("" + this.spawner.getScore(), new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score.fnt"), com.badlogic.gdx.g.e.b("Font/score.png")), com.badlogic.gdx.graphics.b.b))).b(10.0f, 400.0f);
         (this.meterLabel = new com.badlogic.gdx.e.a.a.b("", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/time.fnt"), com.badlogic.gdx.g.e.b("Font/time.png")), com.badlogic.gdx.graphics.b.b))).b(450.0f, 450.0f);
         this.uiStage.a(this.meterLabel);
-        (this.pauseButton = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("pause"))).b(LevelData.pauseButtonPosition.e, LevelData.pauseButtonPosition.f);
+        (this.pauseButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("pause"))).b(LevelData.pauseButtonPosition.e, LevelData.pauseButtonPosition.f);
         this.pauseButton.a(new HorseButtonListener(this));
         this.pauseButton.f();
         this.uiStage.a(this.pauseButton);
-        (this.panelBound = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("bound0"))).b(250.0f, 200.0f);
+        (this.panelBound = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("bound0"))).b(250.0f, 200.0f);
         this.uiStage.a(this.panelBound);
-        (this.homeButton = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("home"))).b(480.0f, 230.0f);
+        (this.homeButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("home"))).b(480.0f, 230.0f);
         this.uiStage.a(this.homeButton);
         this.homeButton.a(new MenuButtonListener(this));
-        (this.restartButton = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("restart"))).b(400.0f, 230.0f);
+        (this.restartButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("restart"))).b(400.0f, 230.0f);
         this.uiStage.a(this.restartButton);
         this.restartButton.a(new StartButtonListener(this));
-        (this.continueButton = new com.badlogic.gdx.e.a.a.a(((v)PublicAssets.manager.a("res/Public/public pack", v.class)).a("continue"))).b(320.0f, 230.0f);
+        (this.continueButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("continue"))).b(320.0f, 230.0f);
         this.uiStage.a(this.continueButton);
         this.continueButton.a(new ContinueButtonListener(this));
         this.panelBound.a(false);
         this.homeButton.a(false);
         this.restartButton.a(false);
         this.continueButton.a(false);
-        (this.statisticPanel = new AboutSprite(this.panelPosition.e, 680.0f, "res/Public/statistic2.sprite", new ac((com.badlogic.gdx.graphics.p)PublicAssets.manager.a("res/Public/public.png", com.badlogic.gdx.graphics.p.class)))).a(false);
+        (this.statisticPanel = new AboutSprite(this.panelPosition.e, 680.0f, "res/Public/statistic2.sprite", new ac(PublicAssets.manager.a("res/Public/public.png", com.badlogic.gdx.graphics.p.class)))).a(false);
         this.uiStage.a(this.statisticPanel);
         this.statisticPanel.a(new OptionButtonListener(this));
         (this.resultScoreLabel = new com.badlogic.gdx.e.a.a.b("0", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score.fnt"), com.badlogic.gdx.g.e.b("Font/score.png")), com.badlogic.gdx.graphics.b.b))).b(300.0f, 260.0f);
@@ -1077,9 +1077,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.tickCount = 0;
         this.waitingDanger = false;
         this.waitingDangerAlt = false;
-        (this.backgroundActor = new com.badlogic.gdx.e.a.a.a(new ac((com.badlogic.gdx.graphics.p)GameAssets.manager.a("Actor/bg1.png", com.badlogic.gdx.graphics.p.class)))).b(260.0f, 35.0f);
+        (this.backgroundActor = new com.badlogic.gdx.e.a.a.a(new ac(GameAssets.manager.a("Actor/bg1.png", com.badlogic.gdx.graphics.p.class)))).b(260.0f, 35.0f);
         this.mainStage.a(this.backgroundActor);
-        this.houseActor = new AboutSprite(240.0f, 150.0f, "Actor/house.sprite", new ac((com.badlogic.gdx.graphics.p)GameAssets.manager.a("Actor/house.png", com.badlogic.gdx.graphics.p.class)));
+        this.houseActor = new AboutSprite(240.0f, 150.0f, "Actor/house.sprite", new ac(GameAssets.manager.a("Actor/house.png", com.badlogic.gdx.graphics.p.class)));
         this.mainStage.a(this.houseActor);
         (this.hero = new Hero()).applyLevelSpeed();
         // The hero stays hidden until the intro ends.
@@ -1090,8 +1090,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.mainStage.a(this.hero);
         this.hero.a(this.mainStage.b().b - 1);
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).a(true);
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).a();
+            GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class).a(true);
+            GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class).a();
         }
         // hide() applies the volume setting for soundOn once at creation.
         this.hide();
@@ -1111,7 +1111,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         // The first spawn roll comes at tick 90.
         this.nextEventDelay = 90;
         this.hintShown = false;
-        (this.speedEffect = new AboutSprite(350.0f, 180.0f, "Anim/speed.sprite", new ac((com.badlogic.gdx.graphics.p)GameAssets.manager.a("Anim/speed.png", com.badlogic.gdx.graphics.p.class)))).a(false);
+        (this.speedEffect = new AboutSprite(350.0f, 180.0f, "Anim/speed.sprite", new ac(GameAssets.manager.a("Anim/speed.png", com.badlogic.gdx.graphics.p.class)))).a(false);
         this.mainStage.a(this.speedEffect);
     }
     
@@ -1131,7 +1131,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     @Override
     public final void dispose() {
-        ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).d();
+        GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class).d();
         GameAssets.dispose();
     }
     
@@ -1175,9 +1175,9 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.houseActor.play();
                     this.hero.a(true);
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.b)GameAssets.manager.a("Sound/hero_appr.mp3", com.badlogic.gdx.b.b.class)).a();
-                        ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a(true);
-                        ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a();
+                        GameAssets.manager.a("Sound/hero_appr.mp3", com.badlogic.gdx.b.b.class).a();
+                        GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a(true);
+                        GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a();
                         break;
                     }
                     break;
@@ -1322,25 +1322,25 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 if (this.phase == 0) {
                     ++this.phaseTimer;
                     if (this.restartButton.i() < 230.0f) {
-                        this.restartButton.b(this.restartButton.h(), (float)(this.phaseTimer * this.phaseTimer));
+                        this.restartButton.b(this.restartButton.h(), this.phaseTimer * this.phaseTimer);
                     }
                     else {
                         this.restartButton.b(this.restartButton.h(), 230.0f);
                     }
                     if (this.homeButton.h() > 480.0f) {
-                        this.homeButton.b((float)(800 - this.phaseTimer * this.phaseTimer), this.homeButton.i());
+                        this.homeButton.b(800 - this.phaseTimer * this.phaseTimer, this.homeButton.i());
                     }
                     else {
                         this.homeButton.b(480.0f, this.homeButton.i());
                     }
                     if (this.continueButton.h() < 320.0f) {
-                        this.continueButton.b((float)(this.phaseTimer * this.phaseTimer), this.continueButton.i());
+                        this.continueButton.b(this.phaseTimer * this.phaseTimer, this.continueButton.i());
                     }
                     else {
                         this.continueButton.b(320.0f, this.continueButton.i());
                     }
                     if (this.panelBound.i() >= 200.0f) {
-                        this.panelBound.b(this.panelBound.h(), (float)(480 - this.phaseTimer * this.phaseTimer));
+                        this.panelBound.b(this.panelBound.h(), 480 - this.phaseTimer * this.phaseTimer);
                         break;
                     }
                     this.panelBound.b(this.panelBound.h(), 200.0f);
@@ -1354,10 +1354,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     // drop, but then queues a fresh HorseRunScreen with the same tutorial flag.
                     if (this.phase == 2) {
                         ++this.phaseTimer;
-                        this.panelBound.b(this.panelBound.h(), (float)(200 - this.phaseTimer * this.phaseTimer));
-                        this.homeButton.b(this.homeButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
-                        this.restartButton.b(this.restartButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
-                        this.continueButton.b(this.continueButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
+                        this.panelBound.b(this.panelBound.h(), 200 - this.phaseTimer * this.phaseTimer);
+                        this.homeButton.b(this.homeButton.h(), 230 - this.phaseTimer * this.phaseTimer);
+                        this.restartButton.b(this.restartButton.h(), 230 - this.phaseTimer * this.phaseTimer);
+                        this.continueButton.b(this.continueButton.h(), 230 - this.phaseTimer * this.phaseTimer);
                         if (this.panelBound.i() < -200.0f) {
                             if (this.returnToTutorial) {
                                 this.screenState = 9;
@@ -1372,10 +1372,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                     else if (this.phase == 3) {
                         ++this.phaseTimer;
-                        this.panelBound.b(this.panelBound.h(), (float)(200 - this.phaseTimer * this.phaseTimer));
-                        this.homeButton.b(this.homeButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
-                        this.restartButton.b(this.restartButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
-                        this.continueButton.b(this.continueButton.h(), (float)(230 - this.phaseTimer * this.phaseTimer));
+                        this.panelBound.b(this.panelBound.h(), 200 - this.phaseTimer * this.phaseTimer);
+                        this.homeButton.b(this.homeButton.h(), 230 - this.phaseTimer * this.phaseTimer);
+                        this.restartButton.b(this.restartButton.h(), 230 - this.phaseTimer * this.phaseTimer);
+                        this.continueButton.b(this.continueButton.h(), 230 - this.phaseTimer * this.phaseTimer);
                         if (this.panelBound.i() < -200.0f) {
                             this.screenState = 2;
                             this.setMenuLayout(1);
@@ -1412,10 +1412,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         System.out.println("12 = " + GameConfig.currentIndex);
                     }
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/Successful.mp3", com.badlogic.gdx.b.a.class)).a(false);
-                        ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/Successful.mp3", com.badlogic.gdx.b.a.class)).a();
+                        GameAssets.manager.a("Music/Successful.mp3", com.badlogic.gdx.b.a.class).a(false);
+                        GameAssets.manager.a("Music/Successful.mp3", com.badlogic.gdx.b.a.class).a();
                     }
-                    ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).d();
+                    GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class).d();
                 }
                 this.mainStage.a(com.badlogic.gdx.g.b.e());
                 break;
@@ -1426,7 +1426,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 // frame 20 that gives 80, so it snaps to 100 and the labels appear.
                 // resultScoreLabel is centred on x 400 by subtracting half of t().a.
                 if (this.statisticPanel.i() > this.panelPosition.f) {
-                    this.statisticPanel.c((float)(480 - this.resultTimer * this.resultTimer));
+                    this.statisticPanel.c(480 - this.resultTimer * this.resultTimer);
                     this.statisticPanel.b(this.statisticPanel.h(), this.statisticPanel.i());
                 }
                 else {
@@ -1521,7 +1521,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 100) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
                                 break;
                             }
                             break;
@@ -1536,7 +1536,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 100) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();
                                 break;
                             }
                             break;
@@ -1551,7 +1551,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 95) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();
                                 break;
                             }
                             break;
@@ -1566,7 +1566,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 95) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();
                                 break;
                             }
                             break;
@@ -1581,7 +1581,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 95) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();
                                 break;
                             }
                             break;
@@ -1596,7 +1596,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 95) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();
                             }
                             break;
                         }
@@ -1609,7 +1609,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         if (this.stateTicks == 90) {
                             this.actionReady = true;
                             if (GameConfig.soundOn) {
-                                ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).b();
+                                GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).b();
                             }
                             this.actionTicks = 0;
                             this.fadeScale = 1.0f;
@@ -1646,7 +1646,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                             GameApp.queueScreen(new HorseRunScreen(false));
                         }
                         if (GameConfig.soundOn) {
-                            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+                            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
                             break;
                         }
                         break;
@@ -1675,8 +1675,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             GameApp.spriteBatch.a();
             // During the intro (screenState 1), two black bars of introBarHeight cover the top
             // and bottom. update shrinks them by 5 per frame, so 240 reaches 0 after 48 frames.
-            GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, 0.0f, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
-            GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.introBarHeight, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
+            GameApp.spriteBatch.a(GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, 0.0f, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
+            GameApp.spriteBatch.a(GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.introBarHeight, 800.0f, this.introBarHeight, 0, 0, 1, 1, false);
             GameApp.spriteBatch.b();
             GameApp.spriteBatch.a();
         }
@@ -1688,8 +1688,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         GameApp.spriteBatch.b();
         GameApp.spriteBatch.a();
         // Fixed bars of bottomBarHeight (70) frame the top and bottom on every frame.
-        GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, 0.0f, 800.0f, this.bottomBarHeight, 0, 0, 1, 1, false);
-        GameApp.spriteBatch.a((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.bottomBarHeight, 800.0f, this.bottomBarHeight, 0, 0, 1, 1, false);
+        GameApp.spriteBatch.a(GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, 0.0f, 800.0f, this.bottomBarHeight, 0, 0, 1, 1, false);
+        GameApp.spriteBatch.a(GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class), 0.0f, GameConfig.screenSize.f - this.bottomBarHeight, 800.0f, this.bottomBarHeight, 0, 0, 1, 1, false);
         GameApp.spriteBatch.b();
         GameApp.spriteBatch.a();
         if (this.screenState != 7 || this.screenState != 5) {
@@ -1700,7 +1700,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         // One lifeIcon is drawn per life, starting at x 30 and spaced by the icon's j() plus 2.
         // With a j() of 20, the icons sit at 30, 52 and 74.
         for (int j = 0; j < this.lifeCount; ++j) {
-            GameApp.spriteBatch.a(this.lifeIcon, (float)((this.lifeIcon.j() + 2) * j + 30), 16.0f);
+            GameApp.spriteBatch.a(this.lifeIcon, (this.lifeIcon.j() + 2) * j + 30, 16.0f);
         }
         GameApp.flushBatch();
         // flashType 1 draws blood.png, 0 draws White.png and 2 draws black.png, each at the
@@ -1709,13 +1709,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             GameApp.flushBatch();
             GameApp.spriteBatch.a(1.0f, 1.0f, 1.0f, this.flashAlpha);
             if (this.flashType == 1) {
-                DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/blood.png", com.badlogic.gdx.graphics.p.class));
+                DrawUtil.drawFullScreen(GameAssets.manager.a("res/Sa/blood.png", com.badlogic.gdx.graphics.p.class));
             }
             else if (this.flashType == 0) {
-                DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/White.png", com.badlogic.gdx.graphics.p.class));
+                DrawUtil.drawFullScreen(GameAssets.manager.a("res/Sa/White.png", com.badlogic.gdx.graphics.p.class));
             }
             else if (this.flashType == 2) {
-                DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p)GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
+                DrawUtil.drawFullScreen(GameAssets.manager.a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
             }
             GameApp.flushBatch();
         }
@@ -1729,11 +1729,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         GameApp.spriteBatch.b();
                         GameApp.spriteBatch.a();
                         this.actionTicks += 5;
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 500.0f, 350.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 500.0f, 250.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help2"), 550.0f, 280.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 500.0f, 350.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 500.0f, 250.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help2"), 550.0f, 280.0f);
                         if (this.actionTicks >= 20) {
-                            GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 650.0f, (float)(350 - this.actionTicks));
+                            GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 650.0f, 350 - this.actionTicks);
                         }
                         if (this.actionTicks > 90) {
                             this.actionTicks = 90;
@@ -1749,11 +1749,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         GameApp.spriteBatch.b();
                         GameApp.spriteBatch.a();
                         this.actionTicks += 5;
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 500.0f, 350.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 500.0f, 250.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help5"), 550.0f, 280.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 500.0f, 350.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 500.0f, 250.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help5"), 550.0f, 280.0f);
                         if (this.actionTicks >= 20) {
-                            GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 650.0f, (float)(this.actionTicks + 250));
+                            GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 650.0f, this.actionTicks + 250);
                         }
                         if (this.actionTicks > 90) {
                             this.actionTicks = 90;
@@ -1769,12 +1769,12 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         GameApp.spriteBatch.b();
                         GameApp.spriteBatch.a();
                         this.actionTicks += 5;
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help3"), 400.0f, 300.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 600.0f, 300.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help0"), 450.0f, 250.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help3"), 400.0f, 300.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 600.0f, 300.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help0"), 450.0f, 250.0f);
                         if (this.actionTicks >= 20) {
                             // In step 2 the hand slides left from x 580 to x 510.
-                            GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), (float)(600 - this.actionTicks), 300.0f);
+                            GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 600 - this.actionTicks, 300.0f);
                         }
                         if (this.actionTicks > 90) {
                             this.actionTicks = 90;
@@ -1790,15 +1790,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         GameApp.spriteBatch.b();
                         GameApp.spriteBatch.a();
                         this.actionTicks += 5;
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help3"), 590.0f, 300.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help3"), 590.0f, 300.0f);
                         // From tick 50 the hand blinks by switching y between 320 and 316 on
                         // actionTicks % 3.
                         if (this.actionTicks >= 50) {
                             if (this.actionTicks % 3 == 0) {
-                                GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 590.0f, 320.0f);
+                                GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 590.0f, 320.0f);
                             }
                             else {
-                                GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 590.0f, 316.0f);
+                                GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 590.0f, 316.0f);
                             }
                         }
                         GameApp.spriteBatch.b();
@@ -1812,11 +1812,11 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         GameApp.spriteBatch.b();
                         GameApp.spriteBatch.a();
                         this.actionTicks += 5;
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 500.0f, 350.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help1"), 500.0f, 250.0f);
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help2"), 550.0f, 280.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 500.0f, 350.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help1"), 500.0f, 250.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help2"), 550.0f, 280.0f);
                         if (this.actionTicks >= 20) {
-                            GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 650.0f, (float)(350 - this.actionTicks));
+                            GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 650.0f, 350 - this.actionTicks);
                         }
                         if (this.actionTicks > 90) {
                             this.actionTicks = 90;
@@ -1832,13 +1832,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         GameApp.spriteBatch.b();
                         GameApp.spriteBatch.a();
                         this.actionTicks += 5;
-                        GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help3"), 590.0f, 300.0f);
+                        GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help3"), 590.0f, 300.0f);
                         if (this.actionTicks >= 50) {
                             if (this.actionTicks % 3 == 0) {
-                                GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 590.0f, 320.0f);
+                                GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 590.0f, 320.0f);
                             }
                             else {
-                                GameApp.spriteBatch.a(((v)PublicAssets.manager.a("res/Public/help pack", v.class)).a("help4"), 590.0f, 316.0f);
+                                GameApp.spriteBatch.a(PublicAssets.manager.a("res/Public/help pack", v.class).a("help4"), 590.0f, 316.0f);
                             }
                         }
                         if (this.actionTicks > 90) {
@@ -1860,15 +1860,15 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                             // for 60 to 70. Each digit shrinks by 0.02 of full size per draw. Tick
                             // 70 still draws "1", so step 7 begins at tick 71.
                             if (this.actionTicks >= 0 && this.actionTicks <= 10) {
-                                DrawUtil.drawCentered(((v)PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("3"), 400.0f, 240.0f, 100.0f * this.fadeScale, 100.0f * this.fadeScale);
+                                DrawUtil.drawCentered(PublicAssets.manager.a("res/Public/public1 pack", v.class).a("3"), 400.0f, 240.0f, 100.0f * this.fadeScale, 100.0f * this.fadeScale);
                                 this.fadeScale -= 0.02f;
                             }
                             else if (this.actionTicks >= 30 && this.actionTicks <= 40) {
-                                DrawUtil.drawCentered(((v)PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("2"), 400.0f, 240.0f, 100.0f * this.fadeScale, 100.0f * this.fadeScale);
+                                DrawUtil.drawCentered(PublicAssets.manager.a("res/Public/public1 pack", v.class).a("2"), 400.0f, 240.0f, 100.0f * this.fadeScale, 100.0f * this.fadeScale);
                                 this.fadeScale -= 0.02f;
                             }
                             else if (this.actionTicks >= 60 && this.actionTicks <= 70) {
-                                DrawUtil.drawCentered(((v)PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("1"), 400.0f, 240.0f, 100.0f * this.fadeScale, 100.0f * this.fadeScale);
+                                DrawUtil.drawCentered(PublicAssets.manager.a("res/Public/public1 pack", v.class).a("1"), 400.0f, 240.0f, 100.0f * this.fadeScale, 100.0f * this.fadeScale);
                                 this.fadeScale -= 0.02f;
                             }
                             else if (this.actionTicks >= 70) {
@@ -1893,7 +1893,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     @Override
     public final void pause() {
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).d();
+            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
         }
         if (this.screenState != 2 && this.screenState != 3 && this.screenState != 9) {
             return;
@@ -1917,12 +1917,12 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     @Override
     public final void hide() {
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).a(1.0f);
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a(1.0f);
+            GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class).a(1.0f);
+            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a(1.0f);
         }
         else {
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class)).a(0.0f);
-            ((com.badlogic.gdx.b.a)GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class)).a(0.0f);
+            GameAssets.manager.a("Music/BG0.mp3", com.badlogic.gdx.b.a.class).a(0.0f);
+            GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).a(0.0f);
         }
     }
 }

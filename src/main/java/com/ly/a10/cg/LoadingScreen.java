@@ -53,7 +53,7 @@ public final class LoadingScreen extends BaseScreen {
 		// 加载动画
 		loadingView = new AboutSprite(400, 240, "res/Loading/loading.sprite",
 				new ac(
-						(p) LoadingAssets.manager
+						LoadingAssets.manager
 								.a("res/Loading/loading.png",p.class)));
 		loadingView.getSprite().setFrameDelay(0, (short) 100);
 		stage.a(loadingView);
@@ -78,12 +78,12 @@ public final class LoadingScreen extends BaseScreen {
 			if (CgAssets.isLoaded()&&PublicAssets.isLoaded()) {
 				
 				
-				((v)PublicAssets.manager.a("res/Public/public1 pack",v.class)).a("life0").a(false, true);
-				((v)PublicAssets.manager.a("res/Public/public1 pack",v.class)).a("life1").a(false, true);
-				((v)PublicAssets.manager.a("res/Public/help pack",v.class)).a("help4").a(false, true);
-				((v)PublicAssets.manager.a("res/Public/public1 pack",v.class)).a("3").a(false, true);
-				((v)PublicAssets.manager.a("res/Public/public1 pack",v.class)).a("2").a(false, true);
-				((v)PublicAssets.manager.a("res/Public/public1 pack",v.class)).a("1").a(false, true);
+				PublicAssets.manager.a("res/Public/public1 pack",v.class).a("life0").a(false, true);
+				PublicAssets.manager.a("res/Public/public1 pack",v.class).a("life1").a(false, true);
+				PublicAssets.manager.a("res/Public/help pack",v.class).a("help4").a(false, true);
+				PublicAssets.manager.a("res/Public/public1 pack",v.class).a("3").a(false, true);
+				PublicAssets.manager.a("res/Public/public1 pack",v.class).a("2").a(false, true);
+				PublicAssets.manager.a("res/Public/public1 pack",v.class).a("1").a(false, true);
 				
 
 				paused = true;

@@ -61,7 +61,7 @@ public final class LogoScreen extends BaseScreen {
 		stateFrames = 0;
 
 		logoTextures = new p[1];
-		logoTextures[0] = (p) LogoAssets.manager
+		logoTextures[0] = LogoAssets.manager
 				.a("res/Logo/Logo0.png",p.class);
 	}
 

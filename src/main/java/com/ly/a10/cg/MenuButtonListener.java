@@ -32,8 +32,8 @@ final class MenuButtonListener extends e {
 	public final void b(c event, float x, float y, int pointer,
 			int button) {
 		if (GameConfig.soundOn)
-			((b) PublicAssets.manager
-					.a("Sound/btn0.mp3", b.class)).a();
+			PublicAssets.manager
+					.a("Sound/btn0.mp3", b.class).a();
 		screen.homeButton.b(screen.homeButton.h(),
 				screen.homeButton.i() + 3);
 

@@ -60,9 +60,9 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     private void loadAssets() {
         // The menu track is set up with a(true) and a() only when e() is false, so coming back to
         // the menu does not redo it.
-        if (!((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).e()) {
-            ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a(true);
-            ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a();
+        if (!PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).e()) {
+            PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a(true);
+            PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a();
         }
 
         // Applies the volume for the flag as it is now. The second hide call below applies it
@@ -75,18 +75,18 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             waveOffsets[i] = 0.0F;
         }
 
-        ((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("0").a(false, true);
-        ((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("1").a(false, true);
-        ((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("2").a(false, true);
-        ((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("3").a(false, true);
-        ((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("4").a(false, true);
-        ((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("5").a(false, true);
+        MenuAssets.manager.a("res/CG/c0 pack", v.class).a("0").a(false, true);
+        MenuAssets.manager.a("res/CG/c0 pack", v.class).a("1").a(false, true);
+        MenuAssets.manager.a("res/CG/c0 pack", v.class).a("2").a(false, true);
+        MenuAssets.manager.a("res/CG/c0 pack", v.class).a("3").a(false, true);
+        MenuAssets.manager.a("res/CG/c0 pack", v.class).a("4").a(false, true);
+        MenuAssets.manager.a("res/CG/c0 pack", v.class).a("5").a(false, true);
         // Reload so the music icon and the volume match the saved sound flag.
         Settings.load();
         if (GameConfig.soundOn) {
-            musicButton.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("musicon"));
+            musicButton.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("musicon"));
         } else {
-            musicButton.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("musicoff"));
+            musicButton.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("musicoff"));
         }
 
         hide();
@@ -162,42 +162,42 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             highScoreLabel.a(false);
         }
 
-        logoButton = new com.badlogic.gdx.e.a.a.a(new ac(((v) PublicAssets.manager.a("res/Public/menu pack", v.class)).a("logo")));
+        logoButton = new com.badlogic.gdx.e.a.a.a(new ac(PublicAssets.manager.a("res/Public/menu pack", v.class).a("logo")));
         logoButton.b(200.0F, 320.0F);
         stage.a(logoButton);
-        startButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("start"));
+        startButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("start"));
         startButton.b(800.0F, 220.0F);
         stage.a(startButton);
-        moreButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/About/about pack", v.class)).a("more"));
+        moreButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/About/about pack", v.class).a("more"));
         moreButton.b(20.0F, 50.0F);
         stage.a(moreButton);
         moreButton.a(new OpenSiteListener(this));
         startButton.a(new StartListener(this));
-        exitButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("exit"));
+        exitButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public1 pack", v.class).a("exit"));
         exitButton.b(800.0F, 120.0F);
         stage.a(exitButton);
         exitButton.a(new ExitListener(this));
-        aboutButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("about"));
+        aboutButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("about"));
         aboutButton.b(500.0F, 0.0F);
         stage.a(aboutButton);
         aboutButton.a(new AboutListener(this));
-        helpButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("help"));
+        helpButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("help"));
         helpButton.b(580.0F, 0.0F);
         stage.a(helpButton);
         helpButton.a(new HelpListener(this));
-        musicButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class)).a("musicon"));
+        musicButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public pack", v.class).a("musicon"));
         musicButton.b(660.0F, 0.0F);
         stage.a(musicButton);
         musicButton.a(new MusicToggleListener(this));
         // The about panel starts hidden at y 640. AboutSpriteListener puts it back there when it
         // closes.
         aboutSprite = new AboutSprite(400.0F, 640.0F, "res/About/about.sprite",
-                new ac((com.badlogic.gdx.graphics.p) PublicAssets.manager.a("res/About/about.png",
+                new ac(PublicAssets.manager.a("res/About/about.png",
                         com.badlogic.gdx.graphics.p.class)));
         aboutSprite.a(false);
         stage.a(aboutSprite);
         aboutSprite.a(new AboutSpriteListener(this));
-        cgButton = new com.badlogic.gdx.e.a.a.a(((v) PublicAssets.manager.a("res/Public/public1 pack", v.class)).a("cg"));
+        cgButton = new com.badlogic.gdx.e.a.a.a(PublicAssets.manager.a("res/Public/public1 pack", v.class).a("cg"));
         cgButton.b(20.0F, 140.0F);
         stage.a(cgButton);
         cgButton.a(new CgListener(this));
@@ -362,7 +362,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
                 // message with what = 1 instead of loading.
                 if (GameConfig.currentIndex >= 1500 && !Config.enabled) {
                     if (GameConfig.soundOn) {
-                        ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class))
+                        PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)
                                 .b();
                     }
 
@@ -377,7 +377,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
                     message.what = 1;
                     MainActivity.postMessage(message);
                 } else {
-                    ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).d();
+                    PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).d();
                     // Mark the menu paused before queueing LoadingScreen(1). The help path queues
                     // 2 and CG queues 0.
                     paused = true;
@@ -389,7 +389,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
         if (fadingToHelp) {
             fadeProgress += 0.05F;
             if (fadeProgress >= 1.0F) {
-                ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).d();
+                PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).d();
                 paused = true;
                 GameApp.queueScreen(new LoadingScreen(2));
             }
@@ -416,19 +416,19 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     @Override
     public final void render() {
         GameApp.flushBatch();
-        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("0"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(MenuAssets.manager.a("res/CG/c0 pack", v.class).a("0"), 0.0F, 60.0F,
                 800.0F, 360.0F);
         // Regions 2, 3 and 4 add waveOffsets 3, 4 and 5 to their fourth argument. Regions 0 and 5
         // use fixed values.
-        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("1"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(MenuAssets.manager.a("res/CG/c0 pack", v.class).a("1"), 0.0F, 60.0F,
                 850.0F + waveOffsets[2], 360.0F);
-        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("2"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(MenuAssets.manager.a("res/CG/c0 pack", v.class).a("2"), 0.0F, 60.0F,
                 850.0F + waveOffsets[3], 360.0F);
-        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("3"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(MenuAssets.manager.a("res/CG/c0 pack", v.class).a("3"), 0.0F, 60.0F,
                 850.0F + waveOffsets[4], 360.0F);
-        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("4"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(MenuAssets.manager.a("res/CG/c0 pack", v.class).a("4"), 0.0F, 60.0F,
                 850.0F + waveOffsets[5], 360.0F);
-        DrawUtil.drawRegion(((v) MenuAssets.manager.a("res/CG/c0 pack", v.class)).a("5"), 0.0F, 60.0F,
+        DrawUtil.drawRegion(MenuAssets.manager.a("res/CG/c0 pack", v.class).a("5"), 0.0F, 60.0F,
                 850.0F, 360.0F);
 
         GameApp.flushBatch();
@@ -438,7 +438,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
             // fadeProgress is the overlay's alpha. The color goes back to opaque white right
             // after, so later draws are not tinted.
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, fadeProgress);
-            DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
+            DrawUtil.drawFullScreen(PublicAssets.manager
                     .a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, 1.0F);
             GameApp.flushBatch();
@@ -447,7 +447,7 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
         if (fadingToHelp) {
             GameApp.flushBatch();
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, fadeProgress);
-            DrawUtil.drawFullScreen((com.badlogic.gdx.graphics.p) PublicAssets.manager
+            DrawUtil.drawFullScreen(PublicAssets.manager
                     .a("res/Sa/black.png", com.badlogic.gdx.graphics.p.class));
             GameApp.spriteBatch.a(1.0F, 1.0F, 1.0F, 1.0F);
             GameApp.flushBatch();
@@ -458,10 +458,10 @@ public final class MenuScreen extends BaseScreen implements com.badlogic.gdx.d.c
     @Override
     public final void hide() {
         if(GameConfig.soundOn){
-        ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a(1.0F);
+        PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a(1.0F);
         }
         else{
-            ((com.badlogic.gdx.b.a) PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class)).a(0.0F);
+            PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a(0.0F);
         }
     }
 }

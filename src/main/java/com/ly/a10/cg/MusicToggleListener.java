@@ -39,18 +39,18 @@ final class MusicToggleListener extends com.badlogic.gdx.e.a.b.e {
             // flips.
             if (GameConfig.soundOn) {
                 if (GameConfig.soundOn) {
-                    ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+                    PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                             .a();
                 }
 
-                menu.musicButton.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class))
+                menu.musicButton.a(PublicAssets.manager.a("res/Public/public pack", v.class)
                         .a("musicoff"));
                 GameConfig.soundOn = false;
                 Settings.save();
                 // hide sets the music volume from the new flag: 0 when off, 1 when on.
                 menu.hide();
             } else {
-                menu.musicButton.a(((v) PublicAssets.manager.a("res/Public/public pack", v.class))
+                menu.musicButton.a(PublicAssets.manager.a("res/Public/public pack", v.class)
                         .a("musicon"));
                 GameConfig.soundOn = true;
                 Settings.save();

@@ -41,8 +41,8 @@ final class OptionButtonListener extends e {
 	public final void b(c event, float x, float y, int pointer,
 			int button) {
 		if (GameConfig.soundOn)
-			((b) PublicAssets.manager
-					.a("Sound/btn0.mp3", b.class)).a();
+			PublicAssets.manager
+					.a("Sound/btn0.mp3", b.class).a();
 		screen.statisticPanel.b(0);
 		// Regions are tested with the release coordinates, so the action follows where the touch
 		// ends.

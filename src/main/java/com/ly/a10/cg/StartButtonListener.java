@@ -34,8 +34,8 @@ final class StartButtonListener extends e {
 	public final void b(c event, float x, float y, int pointer,
 			int button) {
 		if (GameConfig.soundOn)
-			((b) PublicAssets.manager
-					.a("Sound/btn0.mp3", b.class)).a();
+			PublicAssets.manager
+					.a("Sound/btn0.mp3", b.class).a();
 		screen.restartButton.b(screen.restartButton.h(),
 				screen.restartButton.i() + 3);
 

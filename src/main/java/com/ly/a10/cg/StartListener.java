@@ -33,7 +33,7 @@ final class StartListener extends com.badlogic.gdx.e.a.b.e {
         menu.screenState = 2;
         menu.stateFrames = 0;
         if (GameConfig.soundOn) {
-            ((com.badlogic.gdx.b.b) PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class))
+            PublicAssets.manager.a("Sound/btn0.mp3", com.badlogic.gdx.b.b.class)
                     .a();
         }
 

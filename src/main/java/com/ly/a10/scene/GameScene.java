@@ -68,7 +68,7 @@ public final class GameScene extends b_2 {//环境场景
         GameApp.flushBatch();
         GameApp.spriteBatch.a(1, 1, 1, 1);
         DrawUtil.drawTexture(
-                (p) GameAssets.manager.a("res/Sa/yellow.png", p.class));
+                GameAssets.manager.a("res/Sa/yellow.png", p.class));
         //黄色块
         GameApp.spriteBatch.a(1, 1, 1, 1);
         GameApp.flushBatch();
@@ -80,8 +80,8 @@ public final class GameScene extends b_2 {//环境场景
         // Only the colorKey overlay gets the 0.8f fourth argument; 1, 1, 1, 1 is set again
         // straight after it.
         GameApp.spriteBatch.a(1, 1, 1, 0.8f);
-        DrawUtil.drawRegion(((v) GameAssets.manager
-                .a("res/Sa/bgcolor pack", v.class)).a(colorKey));
+        DrawUtil.drawRegion(GameAssets.manager
+                .a("res/Sa/bgcolor pack", v.class).a(colorKey));
         GameApp.spriteBatch.a(1, 1, 1, 1);
         GameApp.flushBatch();
         batch.a();

@@ -25,8 +25,8 @@ public final class ParallaxLayer {//视差层
      * three positions.
      */
     public ParallaxLayer(int speed, String nearTexture, String midTexture, String farTexture, int y) {
-        this.tileWidth = ((v) GameAssets.manager.a
-                ("res/BG/bg pack", v.class))
+        this.tileWidth = GameAssets.manager.a
+                ("res/BG/bg pack", v.class)
                 .a("bg0")
                 .j();
         this.speed = speed;
@@ -66,17 +66,17 @@ public final class ParallaxLayer {//视差层
 
     public final void draw(s batch) {
         DrawUtil.drawAtlasRegion(batch,
-                (v) GameAssets.manager.a
+                GameAssets.manager.a
                         ("res/BG/bg pack", v.class),
                 nearTexture, positionA);
 
         DrawUtil.drawAtlasRegion(batch,
-                (v) GameAssets.manager.a
+                GameAssets.manager.a
                         ("res/BG/bg pack", v.class),
                 midTexture, positionB);
 
         DrawUtil.drawAtlasRegion(batch,
-                (v) GameAssets.manager.a
+                GameAssets.manager.a
                         ("res/BG/bg pack", v.class),
                 farTexture, positionC);
     }

@@ -26,8 +26,8 @@ public final class ScrollLayer {
      * 0, 100 and 200.
      */
     public ScrollLayer(float speed, String textureName) {
-        this.tileWidth = ((v) GameAssets.manager.a
-                ("res/BG/bg pack", v.class))
+        this.tileWidth = GameAssets.manager.a
+                ("res/BG/bg pack", v.class)
                 .a(textureName)
                 .j();
         this.speed = speed;
@@ -64,17 +64,17 @@ public final class ScrollLayer {
 
     public final void draw(s batch) {
         DrawUtil.drawAtlasRegion(batch,
-                (v) GameAssets.manager.a
+                GameAssets.manager.a
                         ("res/BG/bg pack", v.class),
                 textureName, positionA);
 
         DrawUtil.drawAtlasRegion(batch,
-                (v) GameAssets.manager.a
+                GameAssets.manager.a
                         ("res/BG/bg pack", v.class),
                 textureName, positionB);
 
         DrawUtil.drawAtlasRegion(batch,
-                (v) GameAssets.manager.a
+                GameAssets.manager.a
                         ("res/BG/bg pack", v.class),
                 textureName, positionC);
     }
