@@ -28,7 +28,7 @@ public final class GameApp implements ApplicationListener {
     private long frameEndMillis;
 
     private OrthographicCamera camera = null; //镜头
-    private a_2 stage = null; //图层
+    private a_2 font = null; //字体
     private Rectangle displayInfo = new Rectangle(); //显示信息
 
     private boolean screenSwitched = false;
@@ -70,7 +70,7 @@ public final class GameApp implements ApplicationListener {
         displayInfo.f = Gdx.b.d();
         instance = this;
         spriteBatch = new SpriteBatch();
-        stage = new a_2();
+        font = new a_2();
         camera = new OrthographicCamera(GameConfig.screenSize.e / 2f, GameConfig.screenSize.f / 2f);
         camera.a(true, GameConfig.screenSize.e, GameConfig.screenSize.f);
 
@@ -139,7 +139,6 @@ public final class GameApp implements ApplicationListener {
                 next.create();
                 next.resume();
             }
-            this.screenSwitched = true;
             this.screenSwitched = false;
         } else if ((this.currentScreen != null) && (!this.currentScreen.paused)) {
             Gdx.b.e();

@@ -58,7 +58,7 @@ public final class CgScreen extends BaseScreen {
 
     // The sequence starts at stage0. resetForStage therefore hits its default case in create and
     // loads or unloads no scene.
-    screenState = 0;
+    screenState = stage0;
 
     offsets = new com.badlogic.gdx.math.i[6];
     scales = new float[6];
@@ -523,40 +523,40 @@ public final class CgScreen extends BaseScreen {
       shifts[i] = 0.0f;
     }
     switch (screenState) {
-      case 1:
+      case stage1:
         CgAssets.loadScene(1);
         CgAssets.unloadScene(0);
         break;
-      case 2:
+      case stage2:
         CgAssets.loadScene(2);
         CgAssets.unloadScene(1);
         break;
-      case 3:
+      case stage3:
         CgAssets.loadScene(3);
         CgAssets.unloadScene(2);
         break;
-      case 4:
+      case stage4:
         CgAssets.loadScene(4);
         CgAssets.unloadScene(3);
         break;
       // Entering stage5 also changes from the CG track to the menu track, with the menu volume
       // picked from soundOn in the same way as in create.
-      case 5:
+      case stage5:
         CgAssets.loadScene(5);
         CgAssets.unloadScene(4);
           PublicAssets.manager.a("Music/cg.mp3", com.badlogic.gdx.b.a.class).d();
           PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a();
           if (GameConfig.soundOn) {PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a(1.0f);} else {PublicAssets.manager.a("Music/Menu.mp3", com.badlogic.gdx.b.a.class).a( 0.0f);}
         break;
-      case 6:
+      case stage6:
         CgAssets.loadScene(6);
         CgAssets.unloadScene(5);
         break;
-      case 7:
+      case stage7:
         CgAssets.loadScene(7);
         CgAssets.unloadScene(6);
         break;
-      case 8:
+      case stage8:
         CgAssets.loadScene(8);
         CgAssets.unloadScene(7);
         break;
