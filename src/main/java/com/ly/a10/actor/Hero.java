@@ -15,11 +15,11 @@ import com.ly.sprite.anim.AnimatedSprite;
  */
 public final class Hero extends b_2 {
 	
-	private boolean flagged;
+	private boolean onAttackFrame;
 	private AnimatedSprite heroAnim=new AnimatedSprite("Actor/hero.sprite", new ac(GameAssets.manager.a("Actor/hero.png",p.class)));
 	private AnimatedSprite horseAnim=new AnimatedSprite("Actor/horse.sprite", new ac(GameAssets.manager.a("Actor/horse.png",p.class)));
 	private int state=0;
-	private boolean done=false,dashed=false;
+	private boolean deathFinished=false,dashed=false;
 	
 	public Hero(){
 		// This must run before the delays below, or at combos 16–20 it would overwrite them.
@@ -147,8 +147,8 @@ public final class Hero extends b_2 {
 	@Override
 	public final void a(float f1){
 		
-		// States 1, 2, 6 and 7 play once and then return to 0. States 4 and 5 end by setting done
-		// and keep their state.
+		// States 1, 2, 6 and 7 play once and then return to 0. States 4 and 5 end by setting
+		// deathFinished and keep their state.
 		switch (state){
 
 		case 0:
@@ -178,11 +178,11 @@ public final class Hero extends b_2 {
 	        }
 	        else
 	        {
-	            // flagged is true only on the updates where the rider is on frame 3.
+	            // onAttackFrame is true only on the updates where the rider is on frame 3.
 	            if(heroAnim.getFrame()==3)
-	                flagged=true;
+	                onAttackFrame=true;
 	            else
-	                flagged=false;
+	                onAttackFrame=false;
 	            heroAnim.update();
 	        }
 	        horseAnim.update();
@@ -190,7 +190,7 @@ public final class Hero extends b_2 {
 					
 		case 4:
 			if(heroAnim.getFrame()==heroAnim.getFrameCount()-1){
-		        done = true;
+		        deathFinished = true;
 			}else{heroAnim.update();}
 			horseAnim.update();
 		    // The rider scrolls left by the combo value while the horse moves 5 right, so the two
@@ -202,7 +202,7 @@ public final class Hero extends b_2 {
 		case 5:
 		    
 			if(heroAnim.getFrame()==heroAnim.getFrameCount()-1){
-		        done = true;
+		        deathFinished = true;
 			}else{heroAnim.update();}
 			
 			if(horseAnim.getFrame()==horseAnim.getFrameCount()-1){
@@ -347,11 +347,11 @@ public final class Hero extends b_2 {
 	}
 	
 	public final void clearFlag(){
-		flagged=false;
+		onAttackFrame=false;
 	}
 	
 	public final boolean canAttack(){
-		return flagged;
+		return onAttackFrame;
 	}
 	
 	public final int getState(){
@@ -359,6 +359,6 @@ public final class Hero extends b_2 {
 	}
 	
 	public final boolean isDeathFinished(){
-		return done;
+		return deathFinished;
 	}
 }

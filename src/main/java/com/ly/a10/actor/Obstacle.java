@@ -11,16 +11,16 @@ import com.ly.sprite.anim.AnimatedSprite;
 
 public final class Obstacle extends b_2 {
     private AnimatedSprite animation=null;
-    private int  type,lane;
+    private int  type,kind;
     private boolean hit;
     
     /**
      * type must be 200 plus a frame index: 203 shows frame 3 and sits at 220 instead of 100. It
      * starts 512 past the screen width.
      */
-    public Obstacle(int type, int lane){
+    public Obstacle(int type, int kind){
     	this.type=type;
-    	this.lane=lane;
+    	this.kind=kind;
     	
     	animation = new AnimatedSprite("Actor/hinder.sprite",
 				new ac(GameAssets.manager.a("Actor/hinder.png",p.class)));
@@ -64,7 +64,7 @@ public final class Obstacle extends b_2 {
 	}
 
 	public final int getKind(){
-		return lane;
+		return kind;
 	}
 	
 	public final int getType(){

@@ -3,7 +3,7 @@ package com.ly.a10.assets;
 import com.ly.a10.util.RandomUtil;
 
 public final class SpawnSelector {
-    private int remaining;
+    private int lives;
     private int lastSpawn;
     private int lenSetA;
     private int lenSetB;
@@ -41,7 +41,7 @@ public final class SpawnSelector {
     }
 
     public final int getLives() {
-        return remaining;
+        return lives;
     }
 
     /**
@@ -81,12 +81,12 @@ public final class SpawnSelector {
     }
 
     /**
-     * Decrements first and returns false only when remaining reaches exactly 0, so starting at 0
+     * Decrements first and returns false only when lives reaches exactly 0, so starting at 0
      * gives -1 and true.
      */
-    public final boolean hasLives() {
-        this.remaining--;
-        return this.remaining != 0;
+    public final boolean loseLife() {
+        this.lives--;
+        return this.lives != 0;
     }
 
     public final int pickFromSetC(int index) {
@@ -117,7 +117,7 @@ public final class SpawnSelector {
 
     }
 
-    public final void setLives(int remaining) {
-        this.remaining = remaining;
+    public final void setLives(int lives) {
+        this.lives = lives;
     }
 }

@@ -17,9 +17,9 @@ final class AboutSpriteListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final boolean a(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                            int button) {
-        // b(1) on press and b(0) on release, each only for points inside the panel.
-        if (menu.aboutSprite.a(x, y, 0)) {
-            menu.aboutSprite.b(1);
+        // Sequence 1 on press and 0 on release, each only for points inside the panel.
+        if (menu.aboutSprite.boxContains(x, y, 0)) {
+            menu.aboutSprite.setSequence(1);
         }
 
         return super.a(event, x, y, pointer, button);
@@ -28,8 +28,8 @@ final class AboutSpriteListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final void b(com.badlogic.gdx.e.a.c event, float x, float y, int pointer,
                         int button) {
-        if (menu.aboutSprite.a(x, y, 0)) {
-            menu.aboutSprite.b(0);
+        if (menu.aboutSprite.boxContains(x, y, 0)) {
+            menu.aboutSprite.setSequence(0);
             // Hide the panel, put it back at y 640 where create placed it, and return to state 0
             // so the buttons slide in again.
             menu.aboutSprite.a(false);

@@ -105,7 +105,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     private HinderInfoLoader levelData;
     private com.badlogic.gdx.e.a.i mainStage;
     private com.badlogic.gdx.e.a.i uiStage;
-    private GameScene hud;
+    private GameScene gameScene;
     private int flashFrames;
     private Hero hero;
     private ArrayList obstacles;
@@ -153,12 +153,13 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
 
     /**
      * Banner hold timers start at 60 frames and flashFrames at 30. resetSpeed 16 goes to
-     * hud.setSpeedLevel. statisticPanel is built at panelPosition.e and settles at panelPosition.f.
+     * gameScene.setSpeedLevel. statisticPanel is built at panelPosition.e and settles at
+     * panelPosition.f.
      */
     public HorseRunScreen(final boolean tutorial) {
         this.mainStage = null;
         this.uiStage = null;
-        this.hud = null;
+        this.gameScene = null;
         this.flashFrames = 30;
         this.hero = null;
         this.obstacles = new ArrayList();
@@ -289,8 +290,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     /**
      * This ends the run. screenState 4 makes update wait for hero.isDeathFinished(). horse_run's
-     * d() runs whether or not sound is on. The combo drops to 2 and hud.tick() runs before the
-     * hero performs the given death action.
+     * d() runs whether or not sound is on. The combo drops to 2 and gameScene.slowDown() runs
+     * before the hero performs the given death action.
      */
     private void playerDie(final int action) {
         if (GameConfig.soundOn) {
@@ -299,7 +300,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         GameAssets.manager.a("Sound/horse_run.mp3", com.badlogic.gdx.b.a.class).d();
         screenState = 4;
         ComboCounter.INSTANCE.setCombo(2);
-        this.hud.tick();
+        this.gameScene.slowDown();
         this.hero.performAction(action);
     }
     
@@ -330,7 +331,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         }
         this.hitFlash = true;
         this.setFlash(0);
-        this.hud.tick();
+        this.gameScene.slowDown();
         ++this.killCount;
         this.killWarn = true;
         this.showStatusText();
@@ -358,7 +359,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     }
     
     private void updateSpeed() {
-        this.hud.setSpeed(ComboCounter.INSTANCE.getCombo());
+        this.gameScene.setSpeed(ComboCounter.INSTANCE.getCombo());
         this.hero.applyLevelSpeed();
     }
     
@@ -424,7 +425,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             this.spawner.setLevel(this.levelIndex);
             this.tickCount = 0;
             this.spawnEvent(this.spawner.pickFromSetC(this.lastEventId));
-            this.hud.nextColor();
+            this.gameScene.nextColor();
             ComboCounter.INSTANCE.increment();
             this.updateSpeed();
         }
@@ -494,7 +495,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 // screenState 9 is the tutorial, where contact never costs a life or ends the
                 // run. With lives left a hit only stuns. Without lives the run ends.
                 if (!((Enemy)this.enemies.get(i)).isDead() && this.hero.collidesWith(((Enemy)this.enemies.get(i)).getAnimation()) && !((Enemy)this.enemies.get(i)).isSpecial() && this.screenState != 9) {
-                    if (this.spawner.hasLives()) {
+                    if (this.spawner.loseLife()) {
                         this.hitByEnemy(i);
                     }
                     else {
@@ -525,7 +526,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         }
                     }
                     else if (this.screenState != 9) {
-                        if (this.spawner.hasLives()) {
+                        if (this.spawner.loseLife()) {
                             this.hitByEnemy(i);
                         }
                         else {
@@ -577,7 +578,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                         // In the tutorial (screenState 9) a missed obstacle is only marked as
                         // hit.
                         if (this.screenState != 9) {
-                            if (this.spawner.hasLives()) {
+                            if (this.spawner.loseLife()) {
                                 this.setFlash(1);
                                 this.playBellow();
                             }
@@ -597,7 +598,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                 else if (((Obstacle)this.obstacles.get(i)).getKind() == 1) {
                     if (this.hero.getState() != 2) {
                         if (this.screenState != 9) {
-                            if (this.spawner.hasLives()) {
+                            if (this.spawner.loseLife()) {
                                 this.setFlash(1);
                                 this.playBellow();
                             }
@@ -618,7 +619,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     // A hit on kind 2 skips the bellow and the stun and only flashes.
                     if (this.hero.getState() != 6) {
                         if (this.screenState != 9) {
-                            if (this.spawner.hasLives()) {
+                            if (this.spawner.loseLife()) {
                                 this.setFlash(1);
                             }
                             else {
@@ -678,7 +679,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
             }
             if (this.speedFrames > 90) {
                 ComboCounter.INSTANCE.setCombo(this.savedCombo);
-                this.hud.setSpeed(this.savedCombo);
+                this.gameScene.setSpeed(this.savedCombo);
                 this.speedEffect.a(false);
                 this.speedFrames = 0;
                 this.hero.startReturn();
@@ -706,7 +707,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     
     private void resetFlash() {
         this.setFlash(0);
-        this.hud.setSpeedLevel(this.resetSpeed);
+        this.gameScene.setSpeedLevel(this.resetSpeed);
     }
     
     /**
@@ -1065,8 +1066,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         this.spawner.setLives(LifeCounter.INSTANCE.getLives());
         // Runs start at combo 16. playerDie drops it to 2.
         ComboCounter.INSTANCE.setCombo(16);
-        this.hud = new GameScene();
-        this.mainStage.a(this.hud);
+        this.gameScene = new GameScene();
+        this.mainStage.a(this.gameScene);
         // screenState 1 starts the intro. warnState 4 and signState 3 keep both banners idle.
         this.screenState = 1;
         this.actionReady = false;
@@ -1294,7 +1295,7 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     }
                 }
                 // After a kill, hitFlash stays set for 30 frames. Then resetFlash calls
-                // hud.setSpeedLevel(resetSpeed).
+                // gameScene.setSpeedLevel(resetSpeed).
                 if (this.hitFlash) {
                     --this.flashFrames;
                     if (this.flashFrames <= 0) {

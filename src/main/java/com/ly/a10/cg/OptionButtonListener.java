@@ -28,11 +28,11 @@ final class OptionButtonListener extends e {
 			int button) {
 		// On press, region 3 passes 1 and region 4 passes 2; release always passes 0 before
 		// testing regions.
-		if (screen.statisticPanel.a(x, y, 3)) {
-			screen.statisticPanel.b(1);
+		if (screen.statisticPanel.boxContains(x, y, 3)) {
+			screen.statisticPanel.setSequence(1);
 		}
-		if (screen.statisticPanel.a(x, y, 4)) {
-			screen.statisticPanel.b(2);
+		if (screen.statisticPanel.boxContains(x, y, 4)) {
+			screen.statisticPanel.setSequence(2);
 		}
 		return super.a(event, x, y, pointer, button);
 	}
@@ -43,10 +43,10 @@ final class OptionButtonListener extends e {
 		if (GameConfig.soundOn)
 			PublicAssets.manager
 					.a("Sound/btn0.mp3", b.class).a();
-		screen.statisticPanel.b(0);
+		screen.statisticPanel.setSequence(0);
 		// Regions are tested with the release coordinates, so the action follows where the touch
 		// ends.
-		if (screen.statisticPanel.a(x, y, 3)) {
+		if (screen.statisticPanel.boxContains(x, y, 3)) {
 			Settings.load();
 			// Same gate as the start button, but payIndex is also set to 0 before posting.
 			if (GameConfig.currentIndex >= 1500&&!Config.enabled) {
@@ -60,7 +60,7 @@ final class OptionButtonListener extends e {
 				GameApp.queueScreen(new HorseRunScreen(false));
 			}
 		}
-		if (screen.statisticPanel.a(x, y, 4)) {
+		if (screen.statisticPanel.boxContains(x, y, 4)) {
 			screen.paused = true;
 			GameApp.queueScreen(new MenuScreen());
 		}

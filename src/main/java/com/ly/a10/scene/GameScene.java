@@ -105,7 +105,7 @@ public final class GameScene extends b_2 {//环境场景
     /**
      * Drops every layer to speed 1 or 2; setSpeedLevel brings back the normal speeds.
      */
-    public final void tick() {
+    public final void slowDown() {
         backLayer.setSpeed(2);
         landLayer.setSpeed(2);
         midLayer.setSpeed(1);

@@ -48,19 +48,19 @@ public final class AboutSprite extends b_2 {
 	}
 
 	/** Chooses the sprite's sequence: 0 normal, 1 and 2 pressed. */
-	public final void b(int state){
-		sprite.setSequence(state);
+	public final void setSequence(int sequence){
+		sprite.setSequence(sequence);
 	}
 
 	/**
 	 * True when the actor-local point lies inside box part of the current frame. A box (x, y, w, h)
 	 * covers x to x+w and y to y+h from the sprite's position, y up, as overlaps reads it.
 	 */
-	public final boolean a(float x, float y, int part){
+	public final boolean boxContains(float x, float y, int part){
 		int cell=sprite.currentCell();
 		float px=h()+x-sprite.getPartX(cell, part);
 		float py=i()+y-sprite.getPartY(cell, part);
-		return px>=0&&px<sprite.getPartFormat(cell, part)&&py>=0&&py<sprite.getPartIndex(cell, part);
+		return px>=0&&px<sprite.getPartWidth(cell, part)&&py>=0&&py<sprite.getPartHeight(cell, part);
 	}
 
 	/** Drops the sprite; the texture stays with its asset manager. */
@@ -90,6 +90,6 @@ public final class AboutSprite extends b_2 {
 	 * answers wherever that box covers it. The stage only asks visible actors.
 	 */
 	public final b_2 hit(float x, float y){
-		return a(x, y, 0)?this:null;
+		return boxContains(x, y, 0)?this:null;
 	}
 }

@@ -186,12 +186,12 @@ public final class AnimatedSprite extends Placement {
     private int screenWidth() {
     	// The width comes from slot 2 of the first coordinate tuple and the height from slot 3
     	// (next method).
-    	return disposed?0:(mode!=0?(sequences[2]!=null?sequences[2][2]:getWidth()):getPartFormat(currentCell(), 0));
+    	return disposed?0:(mode!=0?(sequences[2]!=null?sequences[2][2]:getWidth()):getPartWidth(currentCell(), 0));
     }
 
     /** Returns the height of the frame. */
     private int screenHeight() {
-    	return disposed?0:(mode!=0?(sequences[2]!=null?sequences[2][3]:getHeight()):getPartIndex(currentCell(), 0));
+    	return disposed?0:(mode!=0?(sequences[2]!=null?sequences[2][3]:getHeight()):getPartHeight(currentCell(), 0));
     }
     
     /** Return the number of parts of the current cell. */
@@ -247,7 +247,7 @@ public final class AnimatedSprite extends Placement {
     }
 	private byte flip;
     /** Draws this sprite at its position plus offset. */
-    public final void draw(s gl2) {
+    public final void draw(s batch) {
     	if(isVisible()){
     		switch(mode){
 		        case 0:
@@ -327,7 +327,7 @@ public final class AnimatedSprite extends Placement {
 
 			            if(region!=null){
 			            	region.b(dx-RegionSet.flipAdjustX(anchor, region.j()),dy+RegionSet.flipAdjustY(anchor, region.k())-region.d());
-			            	region.a(gl2);
+			            	region.a(batch);
 			            }
 			        }
 		    		break;
@@ -354,15 +354,14 @@ public final class AnimatedSprite extends Placement {
         	return false;
         
         int tx=screenX();
-        int tyw=screenY();
-        int th=screenWidth();
-        // Here th holds this sprite's width and tw holds its height.
-        int tw=screenHeight();
+        int ty=screenY();
+        int tw=screenWidth();
+        int th=screenHeight();
         
         // Edges are inclusive, so boxes that only touch count as overlapping. For example, x 0
         // with width 10 meets x 10.
-        if ((!(tx > x+w || tx+th < x)) &&
-            (!(tyw+tw < y || tyw > y+h))) {
+        if ((!(tx > x+w || tx+tw < x)) &&
+            (!(ty+th < y || ty > y+h))) {
                 return true;
         }
         
@@ -411,7 +410,7 @@ public final class AnimatedSprite extends Placement {
 		}
     }
 
-    public final int getPartFormat(int frameNumber, int part) {
+    public final int getPartWidth(int frameNumber, int part) {
     	if(!disposed&&part>=0&&part<(int)frames[frameNumber][2]){
 	        int index = 8 + frames[frameNumber][1]*4;
 	        return frames[frameNumber][index + part*4 + 2];
@@ -424,7 +423,7 @@ public final class AnimatedSprite extends Placement {
     	return frame;
     }
     
-    public final int getPartIndex(int frameNumber, int part) {
+    public final int getPartHeight(int frameNumber, int part) {
     	if(!disposed&&part>=0&&part<(int)frames[frameNumber][2]){
 	        int index = 8 + frames[frameNumber][1]*4;
 	        return frames[frameNumber][index + part*4 + 3];
@@ -466,8 +465,8 @@ public final class AnimatedSprite extends Placement {
 	                }
 	                // The delay in milliseconds is the stored delay plus the extra delay set by
 	                // setFrameDelay.
-	                int contour=mode!=0?sequences[1][sequenceStep]:(sequences[sequence][frame*3+4+1]+sequences[sequence][frame*3+4+2]);
-	                if ((currentTime-this.lastTime) >= contour) {
+	                int delay=mode!=0?sequences[1][sequenceStep]:(sequences[sequence][frame*3+4+1]+sequences[sequence][frame*3+4+2]);
+	                if ((currentTime-this.lastTime) >= delay) {
 	                    advance();
 	                    this.lastTime = currentTime;
 	                }
