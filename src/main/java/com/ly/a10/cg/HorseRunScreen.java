@@ -45,8 +45,8 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
     int phaseTimer;
     private int resultTimer;
     private com.badlogic.gdx.e.a.a.b resultScoreLabel;
-    private com.badlogic.gdx.e.a.a.b bonusLabel;
-    private com.badlogic.gdx.e.a.a.b rankLabel;
+    private com.badlogic.gdx.e.a.a.b dodgeLabel;
+    private com.badlogic.gdx.e.a.a.b killLabel;
     private int displayedScore;
     private int dodgeCount;
     private SpawnSelector spawner;
@@ -1054,12 +1054,12 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
         (this.resultScoreLabel = new com.badlogic.gdx.e.a.a.b("0", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score.fnt"), com.badlogic.gdx.g.e.b("Font/score.png")), com.badlogic.gdx.graphics.b.b))).b(300.0f, 260.0f);
         this.resultScoreLabel.a(false);
         this.uiStage.a(this.resultScoreLabel);
-        (this.bonusLabel = new com.badlogic.gdx.e.a.a.b("0", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score1.fnt"), com.badlogic.gdx.g.e.b("Font/score1.png")), com.badlogic.gdx.graphics.b.b))).b(400.0f, 200.0f);
-        this.bonusLabel.a(false);
-        this.uiStage.a(this.bonusLabel);
-        (this.rankLabel = new com.badlogic.gdx.e.a.a.b("1", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score1.fnt"), com.badlogic.gdx.g.e.b("Font/score1.png")), com.badlogic.gdx.graphics.b.b))).b(400.0f, 170.0f);
-        this.rankLabel.a(false);
-        this.uiStage.a(this.rankLabel);
+        (this.dodgeLabel = new com.badlogic.gdx.e.a.a.b("0", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score1.fnt"), com.badlogic.gdx.g.e.b("Font/score1.png")), com.badlogic.gdx.graphics.b.b))).b(400.0f, 200.0f);
+        this.dodgeLabel.a(false);
+        this.uiStage.a(this.dodgeLabel);
+        (this.killLabel = new com.badlogic.gdx.e.a.a.b("1", new com.badlogic.gdx.e.a.a.c(new a_2(com.badlogic.gdx.g.e.b("Font/score1.fnt"), com.badlogic.gdx.g.e.b("Font/score1.png")), com.badlogic.gdx.graphics.b.b))).b(400.0f, 170.0f);
+        this.killLabel.a(false);
+        this.uiStage.a(this.killLabel);
         // setLevel receives levelIndex before it is set to 0 below. The constructor already leaves
         // it at 0.
         this.spawner.setLevel(this.levelIndex);
@@ -1437,10 +1437,10 @@ public final class HorseRunScreen extends BaseScreen implements com.badlogic.gdx
                     this.resultScoreLabel.b(400.0f - this.resultScoreLabel.t().a / 2.0f);
                     this.resultScoreLabel.b(this.resultScoreLabel.h(), this.resultScoreLabel.i());
                     this.resultScoreLabel.a(true);
-                    this.bonusLabel.a("" + this.dodgeCount);
-                    this.rankLabel.a("" + this.killCount);
-                    this.bonusLabel.a(true);
-                    this.rankLabel.a(true);
+                    this.dodgeLabel.a("" + this.dodgeCount);
+                    this.killLabel.a("" + this.killCount);
+                    this.dodgeLabel.a(true);
+                    this.killLabel.a(true);
                     this.screenState = 6;
                 }
                 this.resultScoreLabel.a("" + this.distance);
